@@ -1,0 +1,14 @@
+package com.dalmedex.business.di;
+
+import com.dalmedex.business.ui.addCustomer.EnterCarNumberFragment;
+
+import dagger.Module;
+
+// 用来 Fragment 注入 dependencies
+@Module
+abstract class AddCustomerActivityModule {
+    /**
+     * The matching holder class is named after this method, not after EnterCarNumberFragment.
+     */
+    abstract EnterCarNumberFragment contributeGetCarInfoFragment();
+}
