@@ -23,6 +23,7 @@ public interface AppComponent {
     // Fills App's injectable fields from this graph; call after build().
     void inject(App app);
 
+    @Component.Builder
     interface Builder {
         /**
          * Set before build(): it makes the Application instance injectable throughout the graph.

@@ -39,6 +39,13 @@ public interface ApiService {
      */
     int HTTP_OK = 1;
 
+    /**
+     * The system property api.base.url, if set, replaces BASE_URL (e.g. for a local test server).
+     */
+    static String baseUrl() {
+        return System.getProperty("api.base.url", BASE_URL);
+    }
+
     @FormUrlEncoded
     @POST("api/acbizapi/user/login")
     Observable<LoginResultBean> passwordLogin(@Field("loginuser")String loginuser,
@@ -85,6 +92,19 @@ public interface ApiService {
     @Headers("Content-Type:application/x-www-form-urlencoded; charset=UTF-8")
     Observable<BaseResultBean> register(@Field("mobile")String mobile,
                                         @Field("password")String password);
+
+    @FormUrlEncoded
+    @POST("api/acbizapi/user/saveRegister")
+    @Headers("Content-Type:application/x-www-form-urlencoded; charset=UTF-8")
+    Observable<BaseResultBean> register(@Field("mobile") String mobile,
+                                        @Field("contact") String contactName,
+                                        @Field("password") String password,
+                                        @Field("provinceId") int provinceId,
+                                        @Field("cityId") int cityId,
+                                        @Field("townId") int townId,
+                                        @Field("address") String address,
+                                        @Field("businessName") String businessName,
+                                        @Field("license") String license);
 
 
     @FormUrlEncoded

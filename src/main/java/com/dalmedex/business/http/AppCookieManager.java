@@ -21,7 +21,7 @@ public class AppCookieManager {
     }
 
     /**
-     * The value is passed unchanged to the WebView cookie store under BASE_URL.
+     * The value is passed unchanged to the WebView cookie store under ApiService.baseUrl().
      */
     public void saveCookies(String cookie) {
         saveCookieToWebView(cookie);
@@ -35,7 +35,7 @@ public class AppCookieManager {
         cookieManager = CookieManager.getInstance();
         // Cookie acceptance is switched on before storing so the call below is not ignored.
         cookieManager.setAcceptCookie(true);
-        cookieManager.setCookie(ApiService.BASE_URL,val);
+        cookieManager.setCookie(ApiService.baseUrl(),val);
     }
 
     /**
@@ -58,7 +58,7 @@ public class AppCookieManager {
     }
 
     private String getCookies() {
-        return CookieManager.getInstance().getCookie(ApiService.BASE_URL);
+        return CookieManager.getInstance().getCookie(ApiService.baseUrl());
     }
 
     public void clearCookie() {

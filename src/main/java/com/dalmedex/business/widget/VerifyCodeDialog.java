@@ -14,6 +14,7 @@ import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 import com.bumptech.glide.request.animation.GlideAnimation;
 import com.bumptech.glide.request.target.GlideDrawableImageViewTarget;
 import com.dalmedex.business.R;
+import com.dalmedex.business.http.ApiService;
 import com.jyn.vcview.VerificationCodeView;
 
 import java.util.Objects;
@@ -66,7 +67,7 @@ public class VerifyCodeDialog {
     private void showVerifyCode(ImageView imageView, ImageView refresh) {
         // Requests are bound to the fragment's lifecycle.
         Glide.with(mFragment)
-                .load("https://www.carservice.example/card/showVerifyCode")
+                .load(ApiService.baseUrl() + "card/showVerifyCode")
                 .skipMemoryCache(true)
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .into(new GlideDrawableImageViewTarget(imageView) {

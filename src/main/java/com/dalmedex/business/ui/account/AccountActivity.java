@@ -72,6 +72,7 @@ public class AccountActivity extends BaseDaggerActivity {
         });
         mAccountViewModel.getSetPasswordResult().observe(this,aBoolean -> {
             if (aBoolean != null && aBoolean){
+                setResult(RESULT_OK);
                 finish();
             }
         });

@@ -7,6 +7,7 @@ import android.arch.lifecycle.LiveData;
 import android.arch.lifecycle.ViewModelProviders;
 import android.content.Intent;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.app.ActivityOptionsCompat;
@@ -27,6 +28,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.google.android.flexbox.FlexboxLayoutManager;
 import com.dalmedex.business.R;
+import com.dalmedex.business.http.ApiService;
 import com.dalmedex.business.http.resultBean.ServiceCategoryResultBean;
 import com.dalmedex.business.ui.address.AddressActivity;
 import com.dalmedex.business.ui.address.AddressInfo;
@@ -42,6 +44,10 @@ import com.qingmei2.rximagepicker.core.RxImagePicker;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -139,7 +145,7 @@ public class BusinessCertifyActivity extends BaseDaggerActivity {
         Object o;
         // 服务器上传的图片为相对路径，本地图片为文件路径
         if (path.startsWith("/upload")) {
-            o = "https://www.business-server.example/" + path.substring(1);
+            o = ApiService.baseUrl() + path.substring(1);
         } else {
             o = new File(path);
         }
@@ -335,6 +341,9 @@ public class BusinessCertifyActivity extends BaseDaggerActivity {
                                         mBusinessCertifyViewModel.getAddressInfo()),
                         REQUEST_CODE_ADDRESS);
                 break;
+            case R.id.ll_icon:
+                takeIcon();
+                break;
             case R.id.iv_icon:
                 previewPhoto(REQUEST_CODE_PREVIEW_ICON);
                 break;
@@ -362,25 +371,43 @@ public class BusinessCertifyActivity extends BaseDaggerActivity {
                 .openGallery(this)
                 .subscribe(
                         result -> {
-                            mBusinessCertifyViewModel.setIconImage(result.getUri().toString());
-                        }
+                            mBusinessCertifyViewModel.setIconImage(toFilePath(result.getUri()));
+                        },
+                        ThrowableHandler::handleThrowable
                 )
         );
     }
 
     /**
-     * The picked image's URI string becomes the license path, and the observer then hides the
-     * picker container.
+     * The picked image, copied to a file, becomes the license path, and the observer then hides
+     * the picker container.
      */
     private void takeLicense() {
         addDisposable(RxImagePicker.INSTANCE.create()
                 .openGallery(this)
                 .subscribe(
                         result -> {
-                            mBusinessCertifyViewModel.setLicenseImage(result.getUri().toString());
-                        }
+                            mBusinessCertifyViewModel.setLicenseImage(toFilePath(result.getUri()));
+                        },
+                        ThrowableHandler::handleThrowable
                 )
         );
+    }
+
+    /**
+     * The gallery hands back a content:// Uri; its bytes are copied into a cache file whose path
+     * the preview and the upload can open.
+     */
+    String toFilePath(Uri uri) throws IOException {
+        File file = File.createTempFile("image", ".jpg", getCacheDir());
+        try (InputStream in = getContentResolver().openInputStream(uri);
+             OutputStream out = new FileOutputStream(file)) {
+            byte[] buffer = new byte[8192];
+            for (int n; (n = in.read(buffer)) != -1; ) {
+                out.write(buffer, 0, n);
+            }
+        }
+        return file.getPath();
     }
 
     @SuppressLint("CheckResult")

@@ -213,6 +213,12 @@ public class NavigationController {
                 requestCode);
     }
 
+    public void toResetPasswordView(Fragment fragment, int requestCode) {
+        fragment.startActivityForResult(
+                AccountActivity.createIntent(fragment.getActivity(), 0),
+                requestCode);
+    }
+
     public void toMainView(Activity activity) {
         activity.startActivity(new Intent(activity, MainActivity.class));
     }

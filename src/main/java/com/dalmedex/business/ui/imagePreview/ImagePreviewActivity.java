@@ -16,6 +16,7 @@ import butterknife.ButterKnife;
 import com.bumptech.glide.Glide;
 import com.github.chrisbanes.photoview.PhotoView;
 import com.dalmedex.business.R;
+import com.dalmedex.business.http.ApiService;
 import com.dalmedex.business.ui.common.BaseActivity;
 
 import java.io.File;
@@ -85,7 +86,7 @@ public class ImagePreviewActivity extends BaseActivity {
     private void loadImage(String photoPath, ImageView imageView) {
         Object object;
         if (photoPath.startsWith("/upload")) {
-            object = "https://images.example/" + photoPath.substring(1);
+            object = ApiService.baseUrl() + photoPath.substring(1);
         } else {
             object = new File(photoPath);
         }

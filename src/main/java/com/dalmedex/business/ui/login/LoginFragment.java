@@ -142,7 +142,7 @@ public class LoginFragment extends BaseLifecycleFragment implements Injectable {
         }
         // This dialog is dismissed by the login result observer in onActivityCreated.
         showProgressDialog("登录中...");
-        mLoginViewModel.login(account, password);
+        mLoginViewModel.passwordLogin(account, password);
     }
 
     private void togglePasswordVisible(View view) {

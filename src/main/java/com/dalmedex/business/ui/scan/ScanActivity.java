@@ -126,7 +126,7 @@ public class ScanActivity extends BaseDaggerActivity implements ZXingScannerView
 
         @Override
         public void onServiceDisconnected(ComponentName name) {
-            recogConn = null;
+            iInitPlateIDSDK = -1;
         }
 
         @Override

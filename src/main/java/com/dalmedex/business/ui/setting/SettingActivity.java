@@ -3,6 +3,7 @@ package com.dalmedex.business.ui.setting;
 import android.app.Activity;
 import android.arch.lifecycle.ViewModelProviders;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
@@ -17,6 +18,7 @@ import butterknife.OnClick;
 import com.dalmedex.business.R;
 import com.dalmedex.business.ui.common.BaseDaggerActivity;
 import com.dalmedex.business.ui.common.NavigationController;
+import com.dalmedex.business.utils.ThrowableHandler;
 import com.dalmedex.business.viewModel.ViewModelFactory;
 
 import javax.inject.Inject;
@@ -48,7 +50,11 @@ public class SettingActivity extends BaseDaggerActivity {
         setContentView(R.layout.activity_setting);
         // Binding must run before any @BindView field below is used.
         ButterKnife.bind(this);
-        tvVerison.setText("2.2.7");
+        try {
+            tvVerison.setText(getPackageManager().getPackageInfo(getPackageName(), 0).versionName);
+        } catch (PackageManager.NameNotFoundException e) {
+            ThrowableHandler.handleThrowable(e);
+        }
         initBlackBackMenu(mIvToolbarLeft);
         mTvToolbarTitle.setText(R.string.setting);
         // The view model is scoped to this activity, so it survives a rotation along with any

@@ -54,7 +54,7 @@ public class RegisterActivity extends BaseDaggerActivity {
         // restores the current one, and adding again would stack a second fragment.
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction()
-                    .add(R.id.fragment_container, ValidatePhoneFragment.newInstance("register", RegisterViewModel.class))
+                    .add(R.id.fragment_container, ValidatePhoneFragment.newInstance())
                     .commit();
         }
     }
@@ -99,7 +99,7 @@ public class RegisterActivity extends BaseDaggerActivity {
     private void toSetPasswordView() {
         getSupportFragmentManager().beginTransaction()
                 .setCustomAnimations(R.anim.slide_right_in, R.anim.slide_left_out)
-                .replace(R.id.fragment_container, SetPasswordFragment.newInstance(RegisterViewModel.class))
+                .replace(R.id.fragment_container, SetPasswordFragment.newInstance())
                 .commit();
     }
 }

@@ -23,6 +23,7 @@ import butterknife.Unbinder;
 import com.bigkoo.pickerview.OptionsPickerView;
 import com.dalmedex.business.R;
 import com.dalmedex.business.ui.account.register.uploadPapers.UploadPapersActivity;
+import com.dalmedex.business.ui.address.CityBean;
 import com.dalmedex.business.ui.common.BaseDaggerFragment;
 import com.dalmedex.business.viewModel.ViewModelFactory;
 import com.orhanobut.logger.Logger;

@@ -13,6 +13,7 @@ import com.dalmedex.business.R;
 import com.dalmedex.business.http.ApiService;
 import com.dalmedex.business.http.resultBean.BaseResultBean;
 import com.dalmedex.business.ui.account.PhonePasswordViewModel;
+import com.dalmedex.business.ui.address.CityBean;
 import com.dalmedex.business.utils.ThrowableHandler;
 import com.dalmedex.business.viewModel.SingleLiveEvent;
 
@@ -198,7 +199,7 @@ public class RegisterViewModel extends PhonePasswordViewModel {
         mUploadResult.setValue(null);
         RequestBody requestBody = RequestBody.create(MediaType.parse("image/*"), file);
         MultipartBody.Part body = MultipartBody.Part.createFormData("credentialImage", file.getName(), requestBody);
-        Disposable disposable = mApiService.uploadBusinessImage(body)
+        Disposable disposable = mApiService.uploadBusinessImage(body, "flag")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(bean -> {

@@ -18,7 +18,7 @@ import javax.inject.Inject;
 
 /**
  * Runs the reset in two steps: ValidatePhoneFragment first, then SetPasswordFragment once SMS
- * validation succeeds. Both fragments are passed ResetPasswordViewModel.class.
+ * validation succeeds.
  */
 public class ResetPasswordActivity extends BaseDaggerActivity {
     @Inject
@@ -43,7 +43,7 @@ public class ResetPasswordActivity extends BaseDaggerActivity {
         if (savedInstanceState == null) {
             getSupportFragmentManager()
                     .beginTransaction()
-                    .add(R.id.fragment_container, ValidatePhoneFragment.newInstance(null, ResetPasswordViewModel.class))
+                    .add(R.id.fragment_container, ValidatePhoneFragment.newInstance())
                     .commit();
         }
     }
@@ -70,7 +70,7 @@ public class ResetPasswordActivity extends BaseDaggerActivity {
                 getSupportFragmentManager()
                         .beginTransaction()
                         .setCustomAnimations(R.anim.slide_right_in, R.anim.slide_left_out)
-                        .replace(R.id.fragment_container, SetPasswordFragment.newInstance(ResetPasswordViewModel.class))
+                        .replace(R.id.fragment_container, SetPasswordFragment.newInstance())
                         .commit();
             }
         });
