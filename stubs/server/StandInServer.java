@@ -478,6 +478,7 @@ public class StandInServer {
                 }
                 for (int i = 0; i < mobiles.size(); i++) {
                     customer(own.id, mobiles.get(i).trim()).name = names.get(i);
+                    log("CUSTOMER " + own.id + " " + mobiles.get(i).trim() + " " + names.get(i));
                 }
                 return ok();
             }

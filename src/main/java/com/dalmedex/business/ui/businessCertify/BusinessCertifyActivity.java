@@ -398,7 +398,7 @@ public class BusinessCertifyActivity extends BaseDaggerActivity {
      * The gallery hands back a content:// Uri; its bytes are copied into a cache file whose path
      * the preview and the upload can open.
      */
-    String toFilePath(Uri uri) throws IOException {
+    private String toFilePath(Uri uri) throws IOException {
         File file = File.createTempFile("image", ".jpg", getCacheDir());
         try (InputStream in = getContentResolver().openInputStream(uri);
              OutputStream out = new FileOutputStream(file)) {

@@ -87,7 +87,7 @@ public class MainActivity extends BaseDaggerActivity implements BottomNavigation
         }
         initViewModel();
 
-        handleDeepLink(getIntent());
+        if (savedInstanceState == null) handleDeepLink(getIntent());
 
         mBottomNavigationBar = findViewById(R.id.bottom_navigation_bar);
 
@@ -98,7 +98,7 @@ public class MainActivity extends BaseDaggerActivity implements BottomNavigation
         LocalBroadcastManager.getInstance(this).registerReceiver(mBroadcastReceiver,
                 new IntentFilter("ACTION_NEW_MESSAGE"));
 
-        checkMessageIntent(getIntent());
+        if (savedInstanceState == null) checkMessageIntent(getIntent());
 
         if (savedInstanceState == null) {
             getSupportFragmentManager()
