@@ -1,40 +1,19 @@
 package com.dalmedex.business;
 
-
 import com.dalmedex.business.http.resultBean.LoginResultBean;
 import com.dalmedex.business.http.resultBean.MessageResultBean;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.List;
-
-import server.StandInServer;
 
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35)
-public class ApiServiceTest {
-    private static StandInServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = StandInServer.start(0);
-        System.setProperty("api.base.url", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-        System.clearProperty("api.base.url");
-    }
-
+public class ApiServiceTest extends AppTestBase {
     @Test
     public void requestCarriesAccountHeadersAndCookieOfEarlierResponse() {
         CWebViewActivity activity = Robolectric.buildActivity(CWebViewActivity.class,

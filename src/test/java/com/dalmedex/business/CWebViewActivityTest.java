@@ -30,7 +30,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-public class CWebViewActivityTest extends PagesTestBase {
+public class CWebViewActivityTest extends AppTestBase {
 
     private CWebViewActivity open(String page) {
         signIn("13800000001");

@@ -7,7 +7,6 @@ import android.arch.lifecycle.LiveData;
 import android.arch.lifecycle.ViewModelProviders;
 import android.content.Intent;
 import android.graphics.Color;
-import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.app.ActivityOptionsCompat;
@@ -44,10 +43,6 @@ import com.qingmei2.rximagepicker.core.RxImagePicker;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -371,7 +366,7 @@ public class BusinessCertifyActivity extends BaseDaggerActivity {
                 .openGallery(this)
                 .subscribe(
                         result -> {
-                            mBusinessCertifyViewModel.setIconImage(toFilePath(result.getUri()));
+                            mBusinessCertifyViewModel.setIconImage(copyToCache(result.getUri(), null));
                         },
                         ThrowableHandler::handleThrowable
                 )
@@ -387,27 +382,11 @@ public class BusinessCertifyActivity extends BaseDaggerActivity {
                 .openGallery(this)
                 .subscribe(
                         result -> {
-                            mBusinessCertifyViewModel.setLicenseImage(toFilePath(result.getUri()));
+                            mBusinessCertifyViewModel.setLicenseImage(copyToCache(result.getUri(), null));
                         },
                         ThrowableHandler::handleThrowable
                 )
         );
-    }
-
-    /**
-     * The gallery hands back a content:// Uri; its bytes are copied into a cache file whose path
-     * the preview and the upload can open.
-     */
-    private String toFilePath(Uri uri) throws IOException {
-        File file = File.createTempFile("image", ".jpg", getCacheDir());
-        try (InputStream in = getContentResolver().openInputStream(uri);
-             OutputStream out = new FileOutputStream(file)) {
-            byte[] buffer = new byte[8192];
-            for (int n; (n = in.read(buffer)) != -1; ) {
-                out.write(buffer, 0, n);
-            }
-        }
-        return file.getPath();
     }
 
     @SuppressLint("CheckResult")

@@ -159,7 +159,10 @@ public abstract class BaseActivity extends AppCompatActivity {
         }
     }
 
-    private String copyToCache(Uri uri, Bitmap bitmap) throws Exception {
+    /**
+     * Copies a picked image (uri) or a camera thumbnail (bitmap) into a cache file and returns its path.
+     */
+    protected String copyToCache(Uri uri, Bitmap bitmap) throws Exception {
         File file = new File(getCacheDir(), "photo_" + System.nanoTime() + ".jpg");
         try (OutputStream out = new FileOutputStream(file)) {
             if (bitmap != null) {

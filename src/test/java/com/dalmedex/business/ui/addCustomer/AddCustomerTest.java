@@ -8,40 +8,30 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.ComponentName;
-import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.hardware.Camera;
 import android.inputmethodservice.KeyboardView;
 import android.os.Looper;
 import android.os.SystemClock;
-import android.support.v4.app.FragmentActivity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.dalmedex.business.AppTestBase;
 import com.dalmedex.business.CWebViewActivity;
 import com.dalmedex.business.R;
 import com.dalmedex.business.event.AddCustomerEvent;
-import com.dalmedex.business.persistence.AccountPersistence;
-import com.dalmedex.business.persistence.UrlPersistence;
-import com.dalmedex.business.ui.common.NavigationController;
 import com.dalmedex.business.ui.licenseRecognition.MemoryCameraActivity;
 import com.dalmedex.business.ui.settlement.SettlementActivity;
 import com.dalmedex.business.widget.MyScannerView;
 import com.kernal.plateid.RecogService;
 
-import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -49,58 +39,18 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
-
-import server.StandInServer;
 
 @RunWith(RobolectricTestRunner.class)
-public class AddCustomerTest {
-    private static StandInServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = StandInServer.start(0);
-        System.setProperty("api.base.url", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
+public class AddCustomerTest extends AppTestBase {
     @Before
     public void setUp() {
         signIn("13800000001", true);
-        ShadowCamera.addCameraInfo(0, new Camera.CameraInfo());
+        plateReader();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_PHONE_STATE);
-        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
-                new ComponentName(RuntimeEnvironment.getApplication(), RecogService.class), new RecogService.MyBinder());
-    }
-
-    @After
-    public void takePlateAway() {
-        RecogService.putBeforeCamera(null);
-    }
-
-    private static SharedPreferences prefs() {
-        return RuntimeEnvironment.getApplication().getSharedPreferences("app", Context.MODE_PRIVATE);
-    }
-
-    private static void signIn(String mobile, boolean existBusiness) {
-        prefs().edit().putString("ACCOUNT", mobile).putString("PASSWORD", "e10adc3949ba59abbe56e057f20f883e")
-                .putBoolean("existBusiness", existBusiness).putInt("CURRENT_ID", 1).commit();
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     /** Puts the plate before the camera and lets the activity's camera view see one frame. */
-    private static void showPlate(Activity activity, String plate) throws InterruptedException {
+    private static void showPlate(Activity activity, String plate) {
         RecogService.putBeforeCamera(plate);
         Camera camera = Camera.open();
         Camera.Parameters parameters = camera.getParameters();
@@ -156,11 +106,7 @@ public class AddCustomerTest {
     @Test
     public void plateReadWithoutBusinessOpensTheForm() throws InterruptedException {
         signIn("13800000003", false);
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        AccountPersistence account = new AccountPersistence(prefs());
-        new NavigationController(new UrlPersistence(account, prefs()), account).toScanView(host).subscribe();
-        MemoryCameraActivity camera = Robolectric.buildActivity(MemoryCameraActivity.class,
-                shadowOf(host).getNextStartedActivity()).setup().get();
+        MemoryCameraActivity camera = Robolectric.buildActivity(MemoryCameraActivity.class, toScanView()).setup().get();
         showPlate(camera, "京A54321");
         assertTrue(camera.isFinishing());
         Intent formIntent = shadowOf(camera).getNextStartedActivity();

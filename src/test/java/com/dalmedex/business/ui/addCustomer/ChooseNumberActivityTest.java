@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
-import com.dalmedex.business.PagesTestBase;
+import com.dalmedex.business.AppTestBase;
 import com.dalmedex.business.R;
 
 import org.junit.Test;
@@ -17,7 +17,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-public class ChooseNumberActivityTest extends PagesTestBase {
+public class ChooseNumberActivityTest extends AppTestBase {
 
     private static TextView row(RecyclerView list, int position) {
         list.measure(0, 0);

@@ -10,7 +10,7 @@ import android.widget.EditText;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
-import com.dalmedex.business.PagesTestBase;
+import com.dalmedex.business.AppTestBase;
 import com.dalmedex.business.R;
 
 import org.junit.Test;
@@ -29,7 +29,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-public class AddressActivityTest extends PagesTestBase {
+public class AddressActivityTest extends AppTestBase {
 
     private static void wheels(View view, List<NumberPicker> found) {
         if (view instanceof NumberPicker) {

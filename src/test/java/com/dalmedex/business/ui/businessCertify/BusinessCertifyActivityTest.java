@@ -10,7 +10,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.dalmedex.business.PagesTestBase;
+import com.dalmedex.business.AppTestBase;
 import com.dalmedex.business.R;
 import com.dalmedex.business.ui.imagePreview.ImagePreviewActivity;
 
@@ -36,7 +36,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-public class BusinessCertifyActivityTest extends PagesTestBase {
+public class BusinessCertifyActivityTest extends AppTestBase {
 
     private static BusinessCertifyActivity open(int statusCode) {
         return Robolectric.buildActivity(BusinessCertifyActivity.class, new Intent()

@@ -4,9 +4,9 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 
 import com.dalmedex.business.App;
+import com.dalmedex.business.AppTestBase;
 import com.dalmedex.business.R;
 import com.dalmedex.business.ui.account.register.uploadPapers.UploadPapersActivity;
 
@@ -14,7 +14,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.ByteArrayInputStream;
@@ -25,15 +24,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35)
-public class BaseActivityTest {
+public class BaseActivityTest extends AppTestBase {
 
     @Test
     public void pickedPhotoIsCopiedToALocalFileAndReturned() {
         shadowOf(App.getInstance()).grantPermissions(Manifest.permission.CAMERA);
         UploadPapersActivity activity = Robolectric.buildActivity(UploadPapersActivity.class).setup().get();
-        activity.findViewById(R.id.iv_image).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        click(activity.findViewById(R.id.iv_image));
         ShadowActivity.IntentForResult chooser = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_CHOOSER, chooser.intent.getAction());
 

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.view.View;
 
 import com.dalmedex.business.App;
-import com.dalmedex.business.PagesTestBase;
+import com.dalmedex.business.AppTestBase;
 import com.dalmedex.business.R;
 
 import org.junit.Test;
@@ -17,7 +17,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-public class ImagePreviewActivityTest extends PagesTestBase {
+public class ImagePreviewActivityTest extends AppTestBase {
 
     @Test
     public void serverPhotoIsShownTapsToggleTheTitleAndDeleteReturnsOk() throws Exception {

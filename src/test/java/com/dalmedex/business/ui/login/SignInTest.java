@@ -2,28 +2,21 @@ package com.dalmedex.business.ui.login;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import butterknife.internal.DebouncingOnClickListener;
-
+import com.dalmedex.business.AppTestBase;
 import com.dalmedex.business.CWebViewActivity;
 import com.dalmedex.business.R;
-import com.dalmedex.business.persistence.AccountPersistence;
 import com.dalmedex.business.ui.account.AccountActivity;
 import com.dalmedex.business.ui.chooseBusiness.ChooseBusinessActivity;
 import com.dalmedex.business.ui.main.MainActivity;
 import com.dalmedex.business.ui.privacyProtocol.PrivacyProtocolActivity;
 import com.dalmedex.business.ui.welcome.WelcomeActivity;
 
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,61 +25,18 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.List;
-import java.util.function.BooleanSupplier;
-
-import server.StandInServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The start and sign-in jobs, through the real activities against the server stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
-public class SignInTest {
-    private static StandInServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = StandInServer.start(0);
-        System.setProperty("api.base.url", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
-    /** ButterKnife's click debouncing is one static flag; a click left pending by an earlier test would block every click here. */
-    @Before
-    public void enableClicks() throws ReflectiveOperationException {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-    }
-
-    private static AccountPersistence account() {
-        return new AccountPersistence(RuntimeEnvironment.getApplication().getSharedPreferences("app", Context.MODE_PRIVATE));
-    }
-
-    private static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) fail("timed out");
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-        }
-    }
-
+public class SignInTest extends AppTestBase {
     private static String logged(String prefix) {
         List<String> log = server.log();
         for (int i = log.size() - 1; i >= 0; i--) {
@@ -97,12 +47,7 @@ public class SignInTest {
 
     private static void type(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(activity.getMainLooper()).idle();
     }
 
     private static void waitForToast(String text) {

@@ -1,50 +1,30 @@
 package com.dalmedex.business.ui.main;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
 
 import com.ashokvarma.bottomnavigation.BottomNavigationBar;
-import com.dalmedex.business.App;
+import com.dalmedex.business.AppTestBase;
 import com.dalmedex.business.CWebView;
-import com.dalmedex.business.PagesTestBase;
 import com.dalmedex.business.R;
-import com.dalmedex.business.persistence.AccountPersistence;
 import com.github.lzyzsd.jsbridge.BridgeWebView;
 import com.google.gson.JsonObject;
 
-import butterknife.internal.DebouncingOnClickListener;
-
-import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowWebView;
 
-import java.lang.reflect.Field;
-
 import static org.robolectric.Shadows.shadowOf;
 
 /** Opens the main screen signed in against the server stand-in and drives its tabs and pages. */
-public abstract class MainTestSupport extends PagesTestBase {
+public abstract class MainTestSupport extends AppTestBase {
     private static final String[] TABS = {"insurance.InsuranceFragment", "order.OrderFragment", "home.HomeFragment",
             "customerManagement.CustomerManagementFragment", "me.MeFragment"};
 
-    /** A test that failed right after a ButterKnife click leaves its debounce closed: open it. */
-    @Before
-    public void enableClicks() throws Exception {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-    }
-
-    protected static AccountPersistence account() {
-        return new AccountPersistence(App.getInstance().getSharedPreferences("app", Context.MODE_PRIVATE));
-    }
-
-    protected static ActivityController<MainActivity> launchMain() throws InterruptedException {
+    protected static ActivityController<MainActivity> launchMain() {
         ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
         waitFor(() -> tab(c.get(), 0) != null);
         return c;
@@ -56,7 +36,7 @@ public abstract class MainTestSupport extends PagesTestBase {
         return f == null || f.getView() == null ? null : f;
     }
 
-    protected static Fragment selectTab(MainActivity a, int index) throws InterruptedException {
+    protected static Fragment selectTab(MainActivity a, int index) {
         ((BottomNavigationBar) a.findViewById(R.id.bottom_navigation_bar)).selectTab(index);
         waitFor(() -> tab(a, index) != null);
         return tab(a, index);

@@ -4,7 +4,7 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.dalmedex.business.CWebView;
-import com.dalmedex.business.PagesTestBase;
+import com.dalmedex.business.AppTestBase;
 import com.dalmedex.business.R;
 
 import org.junit.Test;
@@ -17,7 +17,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-public class MyQRCodeActivityTest extends PagesTestBase {
+public class MyQRCodeActivityTest extends AppTestBase {
 
     @Test
     public void opensTheBusinessQrCodePageWithItsTitle() {

@@ -9,13 +9,12 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.ServiceConnection;
 import android.graphics.Rect;
-import android.hardware.Camera;
 import android.os.Looper;
 
+import com.dalmedex.business.AppTestBase;
 import com.dalmedex.business.R;
 import com.kernal.plateid.RecogService;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,23 +22,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowCamera;
 
 import java.util.Collections;
 
 @RunWith(RobolectricTestRunner.class)
-public class ScanActivityTest {
-
+public class ScanActivityTest extends AppTestBase {
     @Before
     public void setUp() {
-        ShadowCamera.addCameraInfo(0, new Camera.CameraInfo());
-        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
-                new ComponentName(RuntimeEnvironment.getApplication(), RecogService.class), new RecogService.MyBinder());
-    }
-
-    @After
-    public void takePlateAway() {
-        RecogService.putBeforeCamera(null);
+        plateReader();
     }
 
     private static ActivityController<ScanActivity> open(Intent intent) {
@@ -65,8 +55,7 @@ public class ScanActivityTest {
         ScanActivity activity = controller.get();
         ServiceConnection connection = activity.recogConn;
         connection.onServiceDisconnected(new ComponentName(activity, RecogService.class));
-        activity.findViewById(R.id.iv_finish).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        click(activity.findViewById(R.id.iv_finish));
         assertTrue(activity.isFinishing());
         controller.pause().stop().destroy();
         assertEquals(Collections.singletonList(connection),

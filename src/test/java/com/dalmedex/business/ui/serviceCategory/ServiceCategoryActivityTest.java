@@ -7,7 +7,7 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.CheckBox;
 
 import com.dalmedex.business.App;
-import com.dalmedex.business.PagesTestBase;
+import com.dalmedex.business.AppTestBase;
 import com.dalmedex.business.R;
 import com.dalmedex.business.http.resultBean.ServiceCategoryResultBean.CategoryListBean;
 
@@ -25,7 +25,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-public class ServiceCategoryActivityTest extends PagesTestBase {
+public class ServiceCategoryActivityTest extends AppTestBase {
 
     /** The result as the caller gets it: the Intent through a Parcel. */
     private static List<CategoryListBean> saved(Activity activity) {

@@ -6,31 +6,23 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.graphics.Rect;
 import android.hardware.Camera;
 import android.inputmethodservice.KeyboardView;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.dalmedex.business.AppTestBase;
 import com.dalmedex.business.CWebViewActivity;
 import com.dalmedex.business.R;
-import com.dalmedex.business.persistence.AccountPersistence;
-import com.dalmedex.business.persistence.UrlPersistence;
-import com.dalmedex.business.ui.common.NavigationController;
 import com.dalmedex.business.widget.MyScannerView;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,49 +33,20 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Arrays;
-import java.util.function.BooleanSupplier;
-
-import server.StandInServer;
 
 @RunWith(RobolectricTestRunner.class)
-public class SettlementTest {
-    private static StandInServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = StandInServer.start(0);
-        System.setProperty("api.base.url", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
+public class SettlementTest extends AppTestBase {
     @Before
-    public void signIn() {
-        prefs().edit().putString("ACCOUNT", "13800000001").putString("PASSWORD", "e10adc3949ba59abbe56e057f20f883e")
-                .putBoolean("existBusiness", true).putInt("CURRENT_ID", 1).commit();
+    public void setUp() {
+        signIn("13800000001", true);
         ShadowCamera.addCameraInfo(0, new Camera.CameraInfo());
-    }
-
-    private static SharedPreferences prefs() {
-        return RuntimeEnvironment.getApplication().getSharedPreferences("app", Context.MODE_PRIVATE);
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     private static Fragment current(SettlementActivity activity) {
         return activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
     }
 
-    private static SettlementActivity open() throws InterruptedException {
+    private static SettlementActivity open() {
         SettlementActivity activity = Robolectric.buildActivity(SettlementActivity.class).setup().get();
         waitFor(() -> current(activity) instanceof ScanSettlementFragment);
         return activity;
@@ -124,11 +87,8 @@ public class SettlementTest {
 
     @Test
     public void scannedCodeSettlesAndTheSameCodeAgainIsRefused() throws Exception {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_PHONE_STATE);
-        AccountPersistence account = new AccountPersistence(prefs());
-        new NavigationController(new UrlPersistence(account, prefs()), account).toScanView(host).subscribe();
-        Intent intent = shadowOf(host).getNextStartedActivity();
+        Intent intent = toScanView();
         SettlementActivity activity = Robolectric.buildActivity(SettlementActivity.class, intent).setup().get();
         waitFor(() -> current(activity) instanceof ScanSettlementFragment);
         scan(activity, "SV10002CD,5678");
