@@ -23,7 +23,7 @@ import javax.inject.Inject;
 
 /**
  * Lists the businesses the account may act for and stores the chosen one. Flag 0 (after login)
- * goes on to the main view, flag 1 returns RESULT_OK to the caller.
+ * goes on to the main view, also when there is none to choose; flag 1 returns RESULT_OK to the caller.
  */
 public class ChooseBusinessActivity extends BaseDaggerActivity {
     private static final String EXTRA_FLAG = "EXTRA_FLAG";
@@ -56,6 +56,11 @@ public class ChooseBusinessActivity extends BaseDaggerActivity {
         ChooseBusinessViewModel viewModel = ViewModelProviders.of(this, mViewModelFactory).get(ChooseBusinessViewModel.class);
         setBaseViewModel(viewModel);
         viewModel.getBusinessList().observe(this, list -> {
+            if (list.isEmpty() && getIntent().getIntExtra(EXTRA_FLAG, 0) == 0) {
+                mNavigationController.toMainView(this, getIntent().getExtras());
+                finish();
+                return;
+            }
             BaseQuickAdapter<BusinessListBean, BaseViewHolder> adapter = new BaseQuickAdapter<BusinessListBean, BaseViewHolder>(R.layout.item_list_content, list) {
                 @Override
                 protected void convert(BaseViewHolder helper, BusinessListBean item) {

@@ -14,6 +14,7 @@ import com.dalmedex.business.viewModel.BaseViewModel;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
+import java.util.Collections;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -32,7 +33,7 @@ public class ChooseBusinessViewModel extends BaseViewModel {
     }
 
     /**
-     * A failure or an empty list shows the server's message (or no_business) and leaves the list unset.
+     * A failure or an empty list shows the server's message (or no_business); only an empty list is set.
      */
     private void loadBusinessList() {
         addDisposable(mApiService.getGrantBusinessList()
@@ -43,6 +44,7 @@ public class ChooseBusinessViewModel extends BaseViewModel {
                         mBusinessList.setValue(result.getBusinessList());
                     } else {
                         setMessageToUser(TextUtils.isEmpty(result.getErrMsg()) ? getString(R.string.no_business) : result.getErrMsg());
+                        if (result.isSuccess()) mBusinessList.setValue(Collections.emptyList());
                     }
                 }, throwable -> {
                     ThrowableHandler.handleThrowable(throwable);

@@ -200,8 +200,8 @@ public class SignInTest extends AppTestBase {
 
     @Test
     public void chooseBusinessShowsEmptyListOrReturnsOk() {
-        Intent choose = waitForStart(passwordLogin("13800000003", "123456"), ChooseBusinessActivity.class);
-        Robolectric.buildActivity(ChooseBusinessActivity.class, choose).setup();
+        waitForStart(passwordLogin("13800000003", "123456"), ChooseBusinessActivity.class);
+        Robolectric.buildActivity(ChooseBusinessActivity.class, ChooseBusinessActivity.createIntent(RuntimeEnvironment.getApplication(), 1)).setup();
         waitForToast(RuntimeEnvironment.getApplication().getString(R.string.no_business));
         waitForStart(passwordLogin("13800000002", "123456"), ChooseBusinessActivity.class);
         ChooseBusinessActivity activity = chooseBusiness(ChooseBusinessActivity.createIntent(RuntimeEnvironment.getApplication(), 1), 0);
@@ -217,7 +217,10 @@ public class SignInTest extends AppTestBase {
         click(login, R.id.btn_register);
         account(waitForStart(login, AccountActivity.class), "13800000031", "abc123");
         waitForToast("注册成功");
-        waitForStart(passwordLogin("13800000031", "abc123"), ChooseBusinessActivity.class);
+        Intent choose = waitForStart(passwordLogin("13800000031", "abc123"), ChooseBusinessActivity.class);
+        ChooseBusinessActivity activity = Robolectric.buildActivity(ChooseBusinessActivity.class, choose).setup().get();
+        waitForStart(activity, MainActivity.class);
+        assertTrue(activity.isFinishing());
     }
 
     @Test
