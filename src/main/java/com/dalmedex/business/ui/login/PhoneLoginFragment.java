@@ -103,6 +103,8 @@ public class PhoneLoginFragment extends BaseDaggerFragment {
             if (result) {
                 if (mVerifyCodeDialog != null) {
                     mVerifyCodeDialog.dismiss();
+                    // Forgotten, so the result replayed to a recreated view leaves the button alone.
+                    mVerifyCodeDialog = null;
                     // Disabled straight away because the first countdown value arrives
                     // asynchronously.
                     mTvGetSms.setEnabled(false);

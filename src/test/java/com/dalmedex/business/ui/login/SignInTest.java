@@ -64,6 +64,7 @@ public class SignInTest extends AppTestBase {
     /** Asks for an SMS code through the captcha dialog, as a user does; returns the code the server logged. */
     private static String requestSms(Activity activity, String phone) {
         int before = server.log().size();
+        ShadowToast.reset();
         click(activity, R.id.tv_get_sms);
         Dialog dialog = ShadowDialog.getLatestDialog();
         waitFor(() -> server.log().subList(before, server.log().size()).stream().anyMatch(l -> l.startsWith("CAPTCHA ")));
@@ -188,6 +189,11 @@ public class SignInTest extends AppTestBase {
     @Test
     public void firstLoginSetsPasswordThenChoosesBusiness() {
         LoginActivity activity = phoneLogin("13800000021");
+        waitFor(() -> activity.findViewById(R.id.et_confirm_password) != null);
+        activity.onBackPressed();
+        assertTrue(activity.findViewById(R.id.tv_get_sms).isEnabled());
+        type(activity, R.id.et_code, requestSms(activity, "13800000021"));
+        click(activity, R.id.btn_login);
         waitFor(() -> activity.findViewById(R.id.et_confirm_password) != null);
         type(activity, R.id.et_password, "654321");
         type(activity, R.id.et_confirm_password, "654321");

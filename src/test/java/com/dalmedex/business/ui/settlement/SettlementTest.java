@@ -9,6 +9,7 @@ import android.Manifest;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.hardware.Camera;
+import android.inputmethodservice.Keyboard;
 import android.inputmethodservice.KeyboardView;
 import android.support.v4.app.Fragment;
 import android.widget.LinearLayout;
@@ -33,6 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Arrays;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettlementTest extends AppTestBase {
@@ -113,13 +115,14 @@ public class SettlementTest extends AppTestBase {
         assertFalse(activity.findViewById(R.id.btn_commit).isEnabled());
         KeyboardView.OnKeyboardActionListener keyboard =
                 ReflectionHelpers.callInstanceMethod(activity.findViewById(R.id.kv), "getOnKeyboardActionListener");
-        for (char c : "SV10001ABX".toCharArray()) keyboard.onKey(c, null);
+        List<Keyboard.Key> keys = ((KeyboardView) activity.findViewById(R.id.kv)).getKeyboard().getKeys();
+        for (char c : "SV10004KL,2468X".toCharArray()) keyboard.onKey(keys.stream().filter(k -> k.codes[0] == c).findFirst().get().codes[0], null);
         keyboard.onKey(-5, null);
-        assertEquals("SV10001AB", ((TextView) activity.findViewById(R.id.et_content)).getText().toString());
+        assertEquals("SV10004KL,2468", ((TextView) activity.findViewById(R.id.et_content)).getText().toString());
         assertTrue(activity.findViewById(R.id.btn_commit).isEnabled());
         activity.findViewById(R.id.btn_commit).performClick();
         waitFor(() -> current(activity) instanceof SettlementResultFragment);
-        assertRows(activity, 5, "精致洗车");
+        assertRows(activity, 4, "四轮定位");
     }
 
     @Test
