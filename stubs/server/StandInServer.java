@@ -1,8 +1,10 @@
 package server;
 
+import com.dalmedex.business.ui.address.CityBean;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonObject;
+import com.google.gson.reflect.TypeToken;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -37,7 +39,8 @@ import javax.imageio.ImageIO;
 
 /**
  * A stand-in for the app's server (ApiService): it answers every call on 127.0.0.1 from in-memory
- * state loaded from seed.json. Captcha and SMS codes are written to its log instead of being sent.
+ * state loaded from seed.json, and names regions from the app's res/raw/city_json.json. Captcha and
+ * SMS codes are written to its log instead of being sent.
  */
 public class StandInServer {
 
@@ -57,6 +60,7 @@ public class StandInServer {
     private final ExecutorService executor;
     private final Seed db;
     private final Map<String, byte[]> uploads = new HashMap<>();
+    private final Map<Integer, String> regions = new HashMap<>();
     private final Map<String, String> smsCodes = new HashMap<>();
     private final Set<String> verified = new HashSet<>();
     private final Set<String> codeLoggedIn = new HashSet<>();
@@ -68,7 +72,6 @@ public class StandInServer {
     static class Seed {
         Map<String, String> version;
         List<Category> categories;
-        Map<String, String> regions;
         List<User> users;
         List<Business> businesses;
         Map<String, String> tokens;
@@ -144,6 +147,10 @@ public class StandInServer {
     private StandInServer(int port) throws IOException {
         try (InputStream in = StandInServer.class.getResourceAsStream("seed.json")) {
             db = gson.fromJson(new InputStreamReader(in, StandardCharsets.UTF_8), Seed.class);
+        }
+        try (InputStream in = StandInServer.class.getResourceAsStream("city_json.json")) {
+            addRegions(gson.fromJson(new InputStreamReader(in, StandardCharsets.UTF_8), new TypeToken<List<CityBean>>() {
+            }.getType()));
         }
         for (Business b : db.businesses) {
             uploads.put(b.icon, png("", 48, 48));
@@ -673,8 +680,16 @@ public class StandInServer {
         }
     }
 
+    /** Region names by code, from the app's own table (res/raw/city_json.json). */
+    private void addRegions(List<CityBean> list) {
+        for (CityBean region : list == null ? Collections.<CityBean>emptyList() : list) {
+            regions.put(region.getValue(), region.getLabel());
+            addRegions(region.getChildren());
+        }
+    }
+
     private String region(int id) {
-        String name = db.regions.get(String.valueOf(id));
+        String name = regions.get(id);
         return name == null ? "" : name;
     }
 

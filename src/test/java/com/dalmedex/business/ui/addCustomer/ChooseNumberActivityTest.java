@@ -33,14 +33,14 @@ public class ChooseNumberActivityTest extends AppTestBase {
         waitFor(() -> provinces.getAdapter() != null);
         assertEquals("A 北京", row(cities, 0).getText().toString());
 
-        TextView guangdong = row(provinces, 1);
-        assertEquals("粤 广东", guangdong.getText().toString());
-        click(guangdong);
-        assertEquals("B 深圳", row(cities, 1).getText().toString());
+        TextView sichuan = row(provinces, 22);
+        assertEquals("川 四川", sichuan.getText().toString());
+        click(sichuan);
+        assertEquals("B 绵阳", row(cities, 1).getText().toString());
         click(row(cities, 1));
 
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
-        assertEquals("粤B", shadowOf(activity).getResultIntent().getStringExtra(ChooseNumberActivity.CHOOSE_RESULT));
+        assertEquals("川B", shadowOf(activity).getResultIntent().getStringExtra(ChooseNumberActivity.CHOOSE_RESULT));
     }
 }

@@ -65,18 +65,18 @@ public class AddressActivityTest extends AppTestBase {
     @Test
     public void pickedAreaAndDetailAreSaved() throws Exception {
         AddressActivity activity = Robolectric.buildActivity(AddressActivity.class).setup().get();
-        pick(activity, 1, 0, 1);
-        assertEquals("广东省广州市天河区", ((TextView) activity.findViewById(R.id.tv_area)).getText().toString());
-        ((EditText) activity.findViewById(R.id.editText3)).setText("天河路100号");
+        pick(activity, 22, 0, 1);
+        assertEquals("四川省成都市青羊区", ((TextView) activity.findViewById(R.id.tv_area)).getText().toString());
+        ((EditText) activity.findViewById(R.id.editText3)).setText("青羊大道100号");
         click(activity.findViewById(R.id.btn_save));
 
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         Intent data = shadowOf(activity).getResultIntent();
         AddressInfo address = data.getParcelableExtra(AddressActivity.EXTRA_ADDRESS);
-        assertEquals(440000, address.provinceId);
-        assertEquals(440100, address.cityId);
-        assertEquals(440106, address.townId);
-        assertEquals("广东省广州市天河区天河路100号", address.toString());
+        assertEquals(510000, address.provinceId);
+        assertEquals(510100, address.cityId);
+        assertEquals(510105, address.townId);
+        assertEquals("四川省成都市青羊区青羊大道100号", address.toString());
     }
 
     @Test
@@ -84,10 +84,10 @@ public class AddressActivityTest extends AppTestBase {
         AddressActivity activity = Robolectric.buildActivity(AddressActivity.class).setup().get();
         click(activity.findViewById(R.id.btn_save));
         assertEquals("请选择地区", ShadowToast.getTextOfLatestToast());
-        pick(activity, 0, 0, 2);
+        pick(activity, 8, 0, 1);
         click(activity.findViewById(R.id.btn_save));
         assertEquals("请输入详细地址", ShadowToast.getTextOfLatestToast());
         assertFalse(activity.isFinishing());
-        assertTrue(((TextView) activity.findViewById(R.id.tv_area)).getText().toString().endsWith("海淀区"));
+        assertTrue(((TextView) activity.findViewById(R.id.tv_area)).getText().toString().endsWith("上海市徐汇区"));
     }
 }
