@@ -23,7 +23,8 @@ import javax.inject.Inject;
 
 /**
  * Lists the businesses the account may act for and stores the chosen one. Flag 0 (after login)
- * goes on to the main view, also when there is none to choose; flag 1 returns RESULT_OK to the caller.
+ * goes on to the main view, also when there is none to choose; flag 1 returns RESULT_OK to the
+ * caller.
  */
 public class ChooseBusinessActivity extends BaseDaggerActivity {
     private static final String EXTRA_FLAG = "EXTRA_FLAG";

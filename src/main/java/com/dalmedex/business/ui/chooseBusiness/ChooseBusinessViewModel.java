@@ -33,7 +33,8 @@ public class ChooseBusinessViewModel extends BaseViewModel {
     }
 
     /**
-     * A failure or an empty list shows the server's message (or no_business); only an empty list is set.
+     * A failure or an empty list shows the server's message (or no_business). A failure leaves the
+     * list unset; an empty list is set, so the screen can go on without a business.
      */
     private void loadBusinessList() {
         addDisposable(mApiService.getGrantBusinessList()
