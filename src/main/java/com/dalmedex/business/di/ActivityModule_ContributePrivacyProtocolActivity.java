@@ -7,6 +7,7 @@ import com.dalmedex.business.ui.privacyProtocol.PrivacyProtocolActivity;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
+import dagger.android.ActivityKey;
 import dagger.android.AndroidInjector;
 import dagger.multibindings.IntoMap;
 
@@ -27,6 +28,7 @@ public abstract class ActivityModule_ContributePrivacyProtocolActivity {
      */
     @Binds
     @IntoMap
+    @ActivityKey(PrivacyProtocolActivity.class)
     abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(
             PrivacyProtocolActivitySubcomponent.Builder builder
     );
@@ -36,6 +38,7 @@ public abstract class ActivityModule_ContributePrivacyProtocolActivity {
         /**
          * The builder seeds the PrivacyProtocolActivity instance into its subcomponent.
          */
+        @Subcomponent.Builder
         abstract class Builder extends AndroidInjector.Builder<PrivacyProtocolActivity> {}
     }
 }

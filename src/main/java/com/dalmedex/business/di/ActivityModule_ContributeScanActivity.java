@@ -7,6 +7,7 @@ import com.dalmedex.business.ui.scan.ScanActivity;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
+import dagger.android.ActivityKey;
 import dagger.android.AndroidInjector;
 import dagger.multibindings.IntoMap;
 
@@ -22,6 +23,7 @@ public abstract class ActivityModule_ContributeScanActivity {
      */
     @Binds
     @IntoMap
+    @ActivityKey(ScanActivity.class)
     abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(
             ScanActivitySubcomponent.Builder builder
     );
@@ -32,6 +34,7 @@ public abstract class ActivityModule_ContributeScanActivity {
      */
     @Subcomponent
     public interface ScanActivitySubcomponent extends AndroidInjector<ScanActivity> {
+        @Subcomponent.Builder
         abstract class Builder extends AndroidInjector.Builder<ScanActivity> {}
     }
 }

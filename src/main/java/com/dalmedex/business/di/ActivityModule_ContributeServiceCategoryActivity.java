@@ -7,6 +7,7 @@ import com.dalmedex.business.ui.serviceCategory.ServiceCategoryActivity;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
+import dagger.android.ActivityKey;
 import dagger.android.AndroidInjector;
 import dagger.multibindings.IntoMap;
 
@@ -22,6 +23,7 @@ public abstract class ActivityModule_ContributeServiceCategoryActivity {
 
     @Binds
     @IntoMap
+    @ActivityKey(ServiceCategoryActivity.class)
     abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(
             ServiceCategoryActivitySubcomponent.Builder builder
     );
@@ -32,6 +34,7 @@ public abstract class ActivityModule_ContributeServiceCategoryActivity {
      */
     @Subcomponent
     public interface ServiceCategoryActivitySubcomponent extends AndroidInjector<ServiceCategoryActivity> {
+        @Subcomponent.Builder
         abstract class Builder extends AndroidInjector.Builder<ServiceCategoryActivity> {}
     }
 }

@@ -7,6 +7,7 @@ import com.dalmedex.business.ui.setting.SettingActivity;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
+import dagger.android.ActivityKey;
 import dagger.android.AndroidInjector;
 import dagger.multibindings.IntoMap;
 
@@ -19,6 +20,7 @@ public abstract class ActivityModule_ContributeSettingActivity {
 
     @Binds
     @IntoMap
+    @ActivityKey(SettingActivity.class)
     abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(
             SettingActivitySubcomponent.Builder builder
     );
@@ -28,6 +30,7 @@ public abstract class ActivityModule_ContributeSettingActivity {
         /**
          * Through this builder, SettingActivity becomes bindable inside its own subcomponent.
          */
+        @Subcomponent.Builder
         abstract class Builder extends AndroidInjector.Builder<SettingActivity> {}
     }
 }

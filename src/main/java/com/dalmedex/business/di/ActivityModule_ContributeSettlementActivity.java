@@ -7,6 +7,7 @@ import com.dalmedex.business.ui.settlement.SettlementActivity;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
+import dagger.android.ActivityKey;
 import dagger.android.AndroidInjector;
 import dagger.multibindings.IntoMap;
 
@@ -22,6 +23,7 @@ public abstract class ActivityModule_ContributeSettlementActivity {
 
     @Binds
     @IntoMap
+    @ActivityKey(SettlementActivity.class)
     abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(
             SettlementActivitySubcomponent.Builder builder
     );
@@ -32,6 +34,7 @@ public abstract class ActivityModule_ContributeSettlementActivity {
      */
     @Subcomponent(modules = SettlementActivityModule.class)
     public interface SettlementActivitySubcomponent extends AndroidInjector<SettlementActivity> {
+        @Subcomponent.Builder
         abstract class Builder extends AndroidInjector.Builder<SettlementActivity> {}
     }
 }

@@ -7,6 +7,7 @@ import com.dalmedex.business.ui.welcome.WelcomeActivity;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
+import dagger.android.ActivityKey;
 import dagger.android.AndroidInjector;
 import dagger.multibindings.IntoMap;
 
@@ -23,6 +24,7 @@ public abstract class ActivityModule_ContributeWelcomeActivity {
      */
     @Binds
     @IntoMap
+    @ActivityKey(WelcomeActivity.class)
     abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(
             WelcomeActivitySubcomponent.Builder builder
     );
@@ -32,6 +34,7 @@ public abstract class ActivityModule_ContributeWelcomeActivity {
      */
     @Subcomponent
     public interface WelcomeActivitySubcomponent extends AndroidInjector<WelcomeActivity> {
+        @Subcomponent.Builder
         abstract class Builder extends AndroidInjector.Builder<WelcomeActivity> {}
     }
 }

@@ -3,6 +3,7 @@ package com.dalmedex.business.di;
 import com.dalmedex.business.ui.addCustomer.EnterCarNumberFragment;
 
 import dagger.Module;
+import dagger.android.ContributesAndroidInjector;
 
 // 用来 Fragment 注入 dependencies
 @Module
@@ -10,5 +11,6 @@ abstract class AddCustomerActivityModule {
     /**
      * The matching holder class is named after this method, not after EnterCarNumberFragment.
      */
+    @ContributesAndroidInjector()
     abstract EnterCarNumberFragment contributeGetCarInfoFragment();
 }

@@ -8,6 +8,7 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.android.support.FragmentKey;
 import dagger.multibindings.IntoMap;
 
 // 用来 获取车辆信息Fragment 注入 dependencies
@@ -22,6 +23,7 @@ public abstract class AddCustomerActivityModule_ContributeGetCarInfoFragment {
      */
     @Binds
     @IntoMap
+    @FragmentKey(EnterCarNumberFragment.class)
     abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(
             EnterCarNumberFragmentSubcomponent.Builder builder
     );
@@ -31,6 +33,7 @@ public abstract class AddCustomerActivityModule_ContributeGetCarInfoFragment {
      */
     @Subcomponent
     public interface EnterCarNumberFragmentSubcomponent extends AndroidInjector<EnterCarNumberFragment> {
+        @Subcomponent.Builder
         abstract class Builder extends AndroidInjector.Builder<EnterCarNumberFragment> {}
     }
 }

@@ -20,7 +20,7 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 @Module(includes = ViewModelModule.class)
-public class AppModule {
+class AppModule {
 
     /**
      * Read from App.getInstance(), which App sets before it injects itself.

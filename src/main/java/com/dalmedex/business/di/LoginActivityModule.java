@@ -6,6 +6,7 @@ import com.dalmedex.business.ui.login.PasswordLoginFragment;
 import com.dalmedex.business.ui.login.PhoneLoginFragment;
 
 import dagger.Module;
+import dagger.android.ContributesAndroidInjector;
 
 // 用来 Fragment 注入 dependencies
 @Module
@@ -14,11 +15,15 @@ abstract class LoginActivityModule {
      * Each contribution has a holder class named LoginActivityModule_Contribute plus the method
      * suffix; renaming a method means renaming that class.
      */
+    @ContributesAndroidInjector()
     abstract LoginMainFragment contributeLoginMainFragment();
 
+    @ContributesAndroidInjector()
     abstract PhoneLoginFragment contributePhoneLoginFragment();
 
+    @ContributesAndroidInjector()
     abstract PasswordLoginFragment contributePasswordLoginFragment();
 
+    @ContributesAndroidInjector()
     abstract PSetPasswordFragment contributePSetPasswordFragment();
 }

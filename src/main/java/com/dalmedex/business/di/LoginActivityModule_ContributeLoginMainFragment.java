@@ -8,6 +8,7 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.android.support.FragmentKey;
 import dagger.multibindings.IntoMap;
 
 // 用来 主登录界面Fragment 注入 dependencies
@@ -25,12 +26,14 @@ public abstract class LoginActivityModule_ContributeLoginMainFragment {
      */
     @Binds
     @IntoMap
+    @FragmentKey(LoginMainFragment.class)
     abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(
             LoginMainFragmentSubcomponent.Builder builder
     );
 
     @Subcomponent
     public interface LoginMainFragmentSubcomponent extends AndroidInjector<LoginMainFragment> {
+        @Subcomponent.Builder
         abstract class Builder extends AndroidInjector.Builder<LoginMainFragment> {}
     }
 }

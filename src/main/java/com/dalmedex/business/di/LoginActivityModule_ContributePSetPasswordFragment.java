@@ -8,6 +8,7 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.android.support.FragmentKey;
 import dagger.multibindings.IntoMap;
 
 // 用来 设置密码Fragment 注入 dependencies
@@ -21,6 +22,7 @@ public abstract class LoginActivityModule_ContributePSetPasswordFragment {
 
     @Binds
     @IntoMap
+    @FragmentKey(PSetPasswordFragment.class)
     abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(
             PSetPasswordFragmentSubcomponent.Builder builder
     );
@@ -31,6 +33,7 @@ public abstract class LoginActivityModule_ContributePSetPasswordFragment {
      */
     @Subcomponent
     public interface PSetPasswordFragmentSubcomponent extends AndroidInjector<PSetPasswordFragment> {
+        @Subcomponent.Builder
         abstract class Builder extends AndroidInjector.Builder<PSetPasswordFragment> {}
     }
 }

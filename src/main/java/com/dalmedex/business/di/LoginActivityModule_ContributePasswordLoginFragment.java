@@ -8,6 +8,7 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.android.support.FragmentKey;
 import dagger.multibindings.IntoMap;
 
 // 用来 密码登录Fragment 注入 dependencies
@@ -21,6 +22,7 @@ public abstract class LoginActivityModule_ContributePasswordLoginFragment {
 
     @Binds
     @IntoMap
+    @FragmentKey(PasswordLoginFragment.class)
     abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(
             PasswordLoginFragmentSubcomponent.Builder builder
     );
@@ -31,6 +33,7 @@ public abstract class LoginActivityModule_ContributePasswordLoginFragment {
      */
     @Subcomponent
     public interface PasswordLoginFragmentSubcomponent extends AndroidInjector<PasswordLoginFragment> {
+        @Subcomponent.Builder
         abstract class Builder extends AndroidInjector.Builder<PasswordLoginFragment> {}
     }
 }

@@ -8,6 +8,7 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.android.support.FragmentKey;
 import dagger.multibindings.IntoMap;
 
 // 用来 手机登录Fragment 注入 dependencies
@@ -25,12 +26,14 @@ public abstract class LoginActivityModule_ContributePhoneLoginFragment {
      */
     @Binds
     @IntoMap
+    @FragmentKey(PhoneLoginFragment.class)
     abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(
             PhoneLoginFragmentSubcomponent.Builder builder
     );
 
     @Subcomponent
     public interface PhoneLoginFragmentSubcomponent extends AndroidInjector<PhoneLoginFragment> {
+        @Subcomponent.Builder
         abstract class Builder extends AndroidInjector.Builder<PhoneLoginFragment> {}
     }
 }

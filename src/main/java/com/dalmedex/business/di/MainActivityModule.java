@@ -8,6 +8,7 @@ import com.dalmedex.business.ui.message.MessageFragment;
 import com.dalmedex.business.ui.order.OrderFragment;
 
 import dagger.Module;
+import dagger.android.ContributesAndroidInjector;
 
 // 用来 Fragment 注入 dependencies
 @Module
@@ -16,15 +17,21 @@ abstract class MainActivityModule {
      * Each of these six fragments has a holder class named MainActivityModule_Contribute plus the
      * method suffix; keep the names in step.
      */
+    @ContributesAndroidInjector()
     abstract HomeFragment contributeHomeFragment();
 
+    @ContributesAndroidInjector()
     abstract InsuranceFragment contributeInsuranceFragment();
 
+    @ContributesAndroidInjector()
     abstract OrderFragment contributeOrderFragment();
 
+    @ContributesAndroidInjector()
     abstract CustomerManagementFragment contributeCustomerManagementFragment();
 
+    @ContributesAndroidInjector()
     abstract MessageFragment contributeMessageFragment();
 
+    @ContributesAndroidInjector()
     abstract MeFragment contributeMeFragment();
 }

@@ -8,6 +8,7 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.android.support.FragmentKey;
 import dagger.multibindings.IntoMap;
 
 // 用来 客户管理Fragment 注入 dependencies
@@ -21,6 +22,7 @@ public abstract class MainActivityModule_ContributeCustomerManagementFragment {
 
     @Binds
     @IntoMap
+    @FragmentKey(CustomerManagementFragment.class)
     abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(
             CustomerManagementFragmentSubcomponent.Builder builder
     );
@@ -31,6 +33,7 @@ public abstract class MainActivityModule_ContributeCustomerManagementFragment {
      */
     @Subcomponent
     public interface CustomerManagementFragmentSubcomponent extends AndroidInjector<CustomerManagementFragment> {
+        @Subcomponent.Builder
         abstract class Builder extends AndroidInjector.Builder<CustomerManagementFragment> {}
     }
 }

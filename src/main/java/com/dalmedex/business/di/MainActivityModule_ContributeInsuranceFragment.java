@@ -8,6 +8,7 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.android.support.FragmentKey;
 import dagger.multibindings.IntoMap;
 
 // 用来 InsuranceFragment 注入 dependencies
@@ -21,6 +22,7 @@ public abstract class MainActivityModule_ContributeInsuranceFragment {
 
     @Binds
     @IntoMap
+    @FragmentKey(InsuranceFragment.class)
     abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(
             InsuranceFragmentSubcomponent.Builder builder
     );
@@ -31,6 +33,7 @@ public abstract class MainActivityModule_ContributeInsuranceFragment {
      */
     @Subcomponent
     public interface InsuranceFragmentSubcomponent extends AndroidInjector<InsuranceFragment> {
+        @Subcomponent.Builder
         abstract class Builder extends AndroidInjector.Builder<InsuranceFragment> {}
     }
 }

@@ -8,6 +8,7 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.android.support.FragmentKey;
 import dagger.multibindings.IntoMap;
 
 // 用来 MeFragment 注入 dependencies
@@ -21,6 +22,7 @@ public abstract class MainActivityModule_ContributeMeFragment {
 
     @Binds
     @IntoMap
+    @FragmentKey(MeFragment.class)
     abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(
             MeFragmentSubcomponent.Builder builder
     );
@@ -30,6 +32,7 @@ public abstract class MainActivityModule_ContributeMeFragment {
      */
     @Subcomponent
     public interface MeFragmentSubcomponent extends AndroidInjector<MeFragment> {
+        @Subcomponent.Builder
         abstract class Builder extends AndroidInjector.Builder<MeFragment> {}
     }
 }

@@ -8,6 +8,7 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.android.support.FragmentKey;
 import dagger.multibindings.IntoMap;
 
 // 用来 MessageFragment 注入 dependencies
@@ -24,12 +25,14 @@ public abstract class MainActivityModule_ContributeMessageFragment {
      */
     @Binds
     @IntoMap
+    @FragmentKey(MessageFragment.class)
     abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(
             MessageFragmentSubcomponent.Builder builder
     );
 
     @Subcomponent
     public interface MessageFragmentSubcomponent extends AndroidInjector<MessageFragment> {
+        @Subcomponent.Builder
         abstract class Builder extends AndroidInjector.Builder<MessageFragment> {}
     }
 }

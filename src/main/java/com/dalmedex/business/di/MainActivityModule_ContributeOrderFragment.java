@@ -8,6 +8,7 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.android.support.FragmentKey;
 import dagger.multibindings.IntoMap;
 
 // 用来 OrderFragment 注入 dependencies
@@ -21,6 +22,7 @@ public abstract class MainActivityModule_ContributeOrderFragment {
 
     @Binds
     @IntoMap
+    @FragmentKey(OrderFragment.class)
     abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(
             OrderFragmentSubcomponent.Builder builder
     );
@@ -31,6 +33,7 @@ public abstract class MainActivityModule_ContributeOrderFragment {
      */
     @Subcomponent
     public interface OrderFragmentSubcomponent extends AndroidInjector<OrderFragment> {
+        @Subcomponent.Builder
         abstract class Builder extends AndroidInjector.Builder<OrderFragment> {}
     }
 }

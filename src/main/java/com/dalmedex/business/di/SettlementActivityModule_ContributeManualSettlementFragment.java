@@ -8,6 +8,7 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.android.support.FragmentKey;
 import dagger.multibindings.IntoMap;
 
 // 用来 手动结算Fragment 注入 dependencies
@@ -25,12 +26,14 @@ public abstract class SettlementActivityModule_ContributeManualSettlementFragmen
      */
     @Binds
     @IntoMap
+    @FragmentKey(ManualSettlementFragment.class)
     abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(
             ManualSettlementFragmentSubcomponent.Builder builder
     );
 
     @Subcomponent
     public interface ManualSettlementFragmentSubcomponent extends AndroidInjector<ManualSettlementFragment> {
+        @Subcomponent.Builder
         abstract class Builder extends AndroidInjector.Builder<ManualSettlementFragment> {}
     }
 }

@@ -5,12 +5,15 @@ import android.support.v4.app.FragmentManager;
 
 import com.dalmedex.business.R;
 
+import javax.inject.Inject;
+
 /**
  * Swaps the settlement fragments inside fragment_container of one SettlementActivity.
  */
 public class SettlementNavigationController {
     private final FragmentManager fragmentManager;
 
+    @Inject
     public SettlementNavigationController(SettlementActivity activity) {
         this.fragmentManager = activity.getSupportFragmentManager();
     }
