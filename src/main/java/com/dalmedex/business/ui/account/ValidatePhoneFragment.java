@@ -70,9 +70,10 @@ public class ValidatePhoneFragment extends BaseDaggerFragment {
             } else {
                 mEtPhone.setError(null);
             }
-            // The countdown observer writes this same enabled flag, so whichever runs last decides
-            // the state.
-            mTvGetCode.setEnabled(checkPhone);
+            // While a countdown runs the code request stays disabled; the countdown observer
+            // re-enables it at 0.
+            Integer count = mAccountViewModel == null ? null : mAccountViewModel.getCountDownTime().getValue();
+            mTvGetCode.setEnabled(checkPhone && (count == null || count == 0));
             return checkPhone;
         });
         Observable<Boolean> codeObservable = RxTextView.textChanges(mEtCode).map(text -> !TextUtils.isEmpty(text));

@@ -138,11 +138,12 @@ public class ChooseNumberActivity extends BaseActivity {
         StringBuilder sb = new StringBuilder();
         InputStream is = getResources().openRawResource(R.raw.city);
         // Lines are joined without separators. JSON tolerates this outside string values.
-        BufferedReader br = new BufferedReader(new InputStreamReader(is));
-        while (true) {
-            String line = br.readLine();
-            if (line == null) break;
-            sb.append(line);
+        try (BufferedReader br = new BufferedReader(new InputStreamReader(is))) {
+            while (true) {
+                String line = br.readLine();
+                if (line == null) break;
+                sb.append(line);
+            }
         }
         return sb.toString();
     }

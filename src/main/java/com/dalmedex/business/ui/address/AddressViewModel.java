@@ -99,12 +99,12 @@ public class AddressViewModel extends BaseViewModel {
         StringBuilder buffer = new StringBuilder();
 
         InputStream is = getApp().getResources().openRawResource(R.raw.city_json);
-        BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(is));
-
-        // readLine strips line terminators, so lines are joined with nothing between them. This is
-        // harmless for JSON, where newlines are only whitespace between tokens.
-        while ((respond = bufferedReader.readLine()) != null) {
-            buffer.append(respond);
+        try (BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(is))) {
+            // readLine strips line terminators, so lines are joined with nothing between them.
+            // This is harmless for JSON, where newlines are only whitespace between tokens.
+            while ((respond = bufferedReader.readLine()) != null) {
+                buffer.append(respond);
+            }
         }
         return buffer.toString();
     }

@@ -95,24 +95,27 @@ public class ContactsAddViewModel extends BaseViewModel {
                         Logger.d("cursor is null");
                         return;
                     }
-                    while (cursor.moveToNext()) {
-                        int type = cursor.getInt(3);
-                        // Only mobile-type numbers are kept, and each becomes one entry.
-                        if (type == ContactsContract.CommonDataKinds.Phone.TYPE_MOBILE) {
-                            String name = cursor.getString(0);
-                            String number = cursor.getString(1);
-                            String sortKey = cursor.getString(2);
-                            Contacts bean = new Contacts();
-                            bean.name = name;
-                            // Spaces are stripped, e.g. "138 0000 0000" becomes "13800000000".
-                            bean.phone = number.replace(" ", "");
-                            // Only the first character is kept as the group letter, and an empty
-                            // key becomes "".
-                            bean.sortKey = TextUtils.isEmpty(sortKey) ? "" : sortKey.substring(0, 1);
-                            contactsList.add(bean);
+                    try {
+                        while (cursor.moveToNext()) {
+                            int type = cursor.getInt(3);
+                            // Only mobile-type numbers are kept, and each becomes one entry.
+                            if (type == ContactsContract.CommonDataKinds.Phone.TYPE_MOBILE) {
+                                String name = cursor.getString(0);
+                                String number = cursor.getString(1);
+                                String sortKey = cursor.getString(2);
+                                Contacts bean = new Contacts();
+                                bean.name = name;
+                                // Spaces are stripped, e.g. "138 0000 0000" becomes "13800000000".
+                                bean.phone = number.replace(" ", "");
+                                // Only the first character is kept as the group letter, and an
+                                // empty key becomes "".
+                                bean.sortKey = TextUtils.isEmpty(sortKey) ? "" : sortKey.substring(0, 1);
+                                contactsList.add(bean);
+                            }
                         }
+                    } finally {
+                        cursor.close();
                     }
-                    cursor.close();
                     emitter.onNext(contactsList);
                     emitter.onComplete();
                 }).subscribeOn(Schedulers.io())
@@ -141,7 +144,11 @@ public class ContactsAddViewModel extends BaseViewModel {
                             // An empty result is reported as no permission, which makes the
                             // activity show its notice.
                             mPermission.setValue(!list.isEmpty());
-                        }, ThrowableHandler::handleThrowable);
+                        }, throwable -> {
+                            // A refused contacts query also shows the no-permission notice.
+                            mPermission.setValue(false);
+                            ThrowableHandler.handleThrowable(throwable);
+                        });
 
         addDisposable(disposable);
     }

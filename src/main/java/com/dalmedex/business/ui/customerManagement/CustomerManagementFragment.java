@@ -57,10 +57,10 @@ public class CustomerManagementFragment extends BaseWebViewFragment {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         MainViewModel mainViewModel = ViewModelProviders.of(requireActivity(), mViewModelFactory).get(MainViewModel.class);
-        mainViewModel.getCustomerManagementUrl().observe(this, url -> {
+        mainViewModel.getCustomerManagementUrl().observe(getViewLifecycleOwner(), url -> {
             if (url != null) mWebView.loadUrl(url);
         });
-        mainViewModel.onContactsSync().observe(this, sync -> {
+        mainViewModel.onContactsSync().observe(getViewLifecycleOwner(), sync -> {
             if (sync != null && sync) {
                 addDisposable(mNavigationController.toContactsAddView(this, REQUEST_CODE_CONTACTS_ADD)
                         .subscribe(granted -> {
@@ -69,7 +69,7 @@ public class CustomerManagementFragment extends BaseWebViewFragment {
             }
         });
         ViewModelProviders.of(this, mViewModelFactory).get(CustomerManagementViewModel.class)
-                .getRefresh().observe(this, refresh -> {
+                .getRefresh().observe(getViewLifecycleOwner(), refresh -> {
             if (refresh != null && refresh) mWebView.reload();
         });
     }

@@ -11,7 +11,9 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.dalmedex.business.CWebView;
@@ -45,10 +47,15 @@ public class HomeFragment extends BaseWebViewFragment {
     NavigationController mNavigationController;
     @Inject
     AccountPersistence mAccountPersistence;
+    @BindView(R.id.iv_toolbar_left)
     ImageView mIvToolbarLeft;
+    @BindView(R.id.appbar_title)
     AppBarLayout mAppbarTitle;
+    @BindView(R.id.iv_toolbar_right)
     ImageView mIvToolbarRight;
+    @BindView(R.id.tv_toolbar_title)
     TextView mTvToolbarTitle;
+    @BindView(R.id.web_view)
     CWebView mWebView;
     Unbinder unbinder;
 
@@ -104,17 +111,17 @@ public class HomeFragment extends BaseWebViewFragment {
         // This view model is scoped to the activity, so the home URL and business name come from
         // state shared with the activity. A null URL is ignored.
         MainViewModel mainViewModel = ViewModelProviders.of(Objects.requireNonNull(getActivity()), mViewModelFactory).get(MainViewModel.class);
-        mainViewModel.getHomeUrl().observe(this, s -> {
+        mainViewModel.getHomeUrl().observe(getViewLifecycleOwner(), s -> {
             if (s != null) mWebView.loadUrl(s);
         });
-        mainViewModel.getCurrentBusinessName().observe(this, businessName -> {
+        mainViewModel.getCurrentBusinessName().observe(getViewLifecycleOwner(), businessName -> {
             mTvToolbarTitle.setText(businessName);
         });
 
         // This view model is scoped to this fragment. Only a true value triggers a reload; null
         // and false are ignored.
         HomeViewModel homeViewModel = ViewModelProviders.of(this, mViewModelFactory).get(HomeViewModel.class);
-        homeViewModel.getRefresh().observe(this, aBoolean -> {
+        homeViewModel.getRefresh().observe(getViewLifecycleOwner(), aBoolean -> {
             if (aBoolean != null && aBoolean) mWebView.reload();
         });
     }
@@ -136,6 +143,7 @@ public class HomeFragment extends BaseWebViewFragment {
     /**
      * Handles clicks from the toolbar left icon, right icon and title.
      */
+    @OnClick({R.id.iv_toolbar_left, R.id.iv_toolbar_right, R.id.tv_toolbar_title})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_toolbar_left:

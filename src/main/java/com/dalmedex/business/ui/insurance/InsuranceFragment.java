@@ -133,13 +133,13 @@ public class InsuranceFragment extends BaseWebViewFragment {
         // fragments of that activity.
         mMainViewModel = ViewModelProviders.of(Objects.requireNonNull(getActivity()), mViewModelFactory).get(MainViewModel.class);
         // A null URL is ignored, so the page keeps what it already shows.
-        mMainViewModel.getInsuranceUrl().observe(this, (String url) -> {
+        mMainViewModel.getInsuranceUrl().observe(getViewLifecycleOwner(), (String url) -> {
             if (url != null) {
                 mWebView.loadUrl(url);
             }
         });
 
-        mMainViewModel.getUnreadMessageCount().observe(this, count -> {
+        mMainViewModel.getUnreadMessageCount().observe(getViewLifecycleOwner(), count -> {
             // Null or 0 hides the badge; otherwise the raw count is shown, e.g. 5 becomes "5".
             if (count == null || count == 0) {
                 mTvMessageCount.setVisibility(View.GONE);
@@ -192,7 +192,7 @@ public class InsuranceFragment extends BaseWebViewFragment {
             if (mCallBackFunction == null) {
                 return;
             }
-            Cursor cursor;
+            Cursor cursor = null;
             try { // 获得通讯录信息 ，URI是ContactsContract.CommonDataKinds.Phone.CONTENT_URI
                 ContentResolver resolver = Objects.requireNonNull(getActivity()).getContentResolver();
                 Uri uri = data.getData();
@@ -215,16 +215,20 @@ public class InsuranceFragment extends BaseWebViewFragment {
                     object.put("phone", phoneNumber);
                     mCallBackFunction.onCallBack(object.toString());
                     mCallBackFunction = null;
-                    cursor.close();
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                if (cursor != null) cursor.close();
             }
         } else if (requestCode == REQUEST_CODE_SELECT_LICENSE && resultCode == Activity.RESULT_OK) {
             // The licence choice is passed to the page as the raw string, not wrapped in JSON.
             String result = data.getStringExtra("CHOOSE_RESULT");
             Logger.d("result = " + result);
-            mCallBackFunction.onCallBack(result);
+            if (mCallBackFunction != null) {
+                mCallBackFunction.onCallBack(result);
+                mCallBackFunction = null;
+            }
         }
     }
 

@@ -57,7 +57,7 @@ public class MeFragment extends BaseWebViewFragment {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         ViewModelProviders.of(requireActivity(), mViewModelFactory).get(MainViewModel.class)
-                .getMeUrl().observe(this, url -> {
+                .getMeUrl().observe(getViewLifecycleOwner(), url -> {
             if (url != null) mWebView.loadUrl(url);
         });
     }

@@ -34,7 +34,7 @@ public class MessageFragment extends BaseWebViewFragment {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         ViewModelProviders.of(requireActivity(), mViewModelFactory).get(MainViewModel.class)
-                .getMessageUrl().observe(this, url -> {
+                .getMessageUrl().observe(getViewLifecycleOwner(), url -> {
             if (url != null) mWebView.loadUrl(url);
         });
     }

@@ -58,7 +58,7 @@ public class OrderFragment extends BaseWebViewFragment {
         // The view model is scoped to the activity, so the order url is shared with the activity
         // rather than owned by this fragment. This throws if the fragment is not attached.
         ViewModelProviders.of(Objects.requireNonNull(getActivity()), mViewModelFactory).get(MainViewModel.class)
-                .getOrderUrl().observe(this, s -> {
+                .getOrderUrl().observe(getViewLifecycleOwner(), s -> {
             // Null urls are ignored. Each non-null value reloads the web view.
             if (s != null) {
                 mWebView.loadUrl(s);

@@ -51,7 +51,7 @@ public class ScanActivity extends BaseDaggerActivity implements ZXingScannerView
         mZxingView.setOnPreviewFrameCallback(this);
         // Binding is asynchronous. Until onServiceConnected runs, iInitPlateIDSDK stays -1 and
         // every preview frame is skipped.
-        bindService(new Intent(this, RecogService.class), recogConn, BIND_AUTO_CREATE);
+        mBound = bindService(new Intent(this, RecogService.class), recogConn, BIND_AUTO_CREATE);
     }
 
     @Override
@@ -72,8 +72,8 @@ public class ScanActivity extends BaseDaggerActivity implements ZXingScannerView
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // mRecogBinder is non-null only after onServiceConnected has run.
-        if (mRecogBinder != null) {
+        // A successful bind is released even if onServiceConnected has not run yet.
+        if (mBound) {
             unbindService(recogConn);
         }
     }
@@ -119,6 +119,7 @@ public class ScanActivity extends BaseDaggerActivity implements ZXingScannerView
      * -1 until the service connects; recognition runs only once this holds 0.
      */
     private int iInitPlateIDSDK = -1;
+    private boolean mBound;
     public RecogService.MyBinder mRecogBinder;
     private PlateRecognitionParameter mPlateRecognitionParameter = new PlateRecognitionParameter();
 

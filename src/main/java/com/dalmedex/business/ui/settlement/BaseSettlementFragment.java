@@ -92,7 +92,8 @@ public abstract class BaseSettlementFragment extends BaseDaggerFragment {
             //含有","格式的情况
             String[] orderInfo = content.split(REGEX);
             Pattern compile_order = Pattern.compile(ORDER_REGEX);
-            Matcher matcher = compile_order.matcher(orderInfo[0]);
+            // Content of commas alone splits into no parts at all.
+            Matcher matcher = compile_order.matcher(orderInfo.length > 0 ? orderInfo[0] : "");
             if (matcher.find()) {
                 confirmNormalOrder(orderInfo[0], orderInfo.length > 1 ? orderInfo[1] : null);
                 return true;

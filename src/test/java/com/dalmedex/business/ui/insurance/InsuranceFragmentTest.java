@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowWebView;
 
 import static org.junit.Assert.*;
@@ -47,7 +48,8 @@ public class InsuranceFragmentTest extends MainTestSupport {
     @Test
     public void insuranceTabShowsUnreadCountOpensPagesAndAnswersItsPage() throws Exception {
         signIn("13800000001");
-        MainActivity a = launchMain().get();
+        ActivityController<MainActivity> controller = launchMain();
+        MainActivity a = controller.get();
         Fragment insurance = tab(a, 0);
         TextView count = insurance.getView().findViewById(R.id.tv_message_count);
         waitFor(() -> count.getVisibility() == View.VISIBLE);
@@ -79,5 +81,12 @@ public class InsuranceFragmentTest extends MainTestSupport {
         int reloads = web.getReloadInvocations();
         bridge(web, "refreshInsurance", null);
         assertEquals(reloads + 1, web.getReloadInvocations());
+
+        // A licence chosen after the screen was recreated finds no pending request to answer.
+        bridge(web, "selectLicense", null);
+        Intent pending = nextForResult(a);
+        MainActivity recreated = controller.recreate().get();
+        shadowOf(recreated).receiveResult(pending, Activity.RESULT_OK, new Intent().putExtra(ChooseNumberActivity.CHOOSE_RESULT, "川B"));
+        assertFalse(recreated.isFinishing());
     }
 }

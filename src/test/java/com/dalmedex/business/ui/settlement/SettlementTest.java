@@ -137,9 +137,13 @@ public class SettlementTest extends AppTestBase {
         waitFor(() -> current(activity) instanceof ManualSettlementFragment);
         long before = requests("/order/");
         ((TextView) activity.findViewById(R.id.et_content)).setText("SV1ab");
-        activity.findViewById(R.id.btn_commit).performClick();
+        click(activity, R.id.btn_commit);
         assertEquals(activity.getString(R.string.order_format_error), ShadowToast.getTextOfLatestToast());
         assertEquals(before, requests("/order/"));
+        ShadowToast.reset();
+        ((TextView) activity.findViewById(R.id.et_content)).setText(",");
+        click(activity, R.id.btn_commit);
+        assertEquals(activity.getString(R.string.order_format_error), ShadowToast.getTextOfLatestToast());
 
         ((BaseSettlementFragment) current(activity)).validateOrder("EC30002,4321");
         waitFor(() -> current(activity) instanceof SettlementResultFragment);

@@ -116,12 +116,13 @@ public class RegisterViewModel extends PhonePasswordViewModel {
     private String getCityJsonString() throws IOException {
         StringBuilder datasBuilder = new StringBuilder();
         InputStream categoriesStream = getApp().getResources().openRawResource(R.raw.city_json);
-        BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(categoriesStream));
-        String line;
-        // readLine drops line breaks, so the file is joined into one line. For JSON that only
-        // removes whitespace between tokens.
-        while ((line = bufferedReader.readLine()) != null) {
-            datasBuilder.append(line);
+        try (BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(categoriesStream))) {
+            String line;
+            // readLine drops line breaks, so the file is joined into one line. For JSON that only
+            // removes whitespace between tokens.
+            while ((line = bufferedReader.readLine()) != null) {
+                datasBuilder.append(line);
+            }
         }
         return datasBuilder.toString();
     }
