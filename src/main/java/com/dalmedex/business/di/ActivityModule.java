@@ -35,12 +35,8 @@ abstract class ActivityModule {
     @ContributesAndroidInjector()
     abstract MainActivity contributeMainActivity();
 
-    /**
-     * The name differs from the type, which is harmless: the map key comes from the return type
-     * LoginActivity.
-     */
     @ContributesAndroidInjector()
-    abstract LoginActivity contributeLogin1Activity();
+    abstract LoginActivity contributeLoginActivity();
 
     /**
      * Listing an activity type twice gives a duplicate map key, and the Dagger build fails.

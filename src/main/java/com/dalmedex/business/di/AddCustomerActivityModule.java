@@ -8,9 +8,6 @@ import dagger.android.ContributesAndroidInjector;
 // 用来 Fragment 注入 dependencies
 @Module
 abstract class AddCustomerActivityModule {
-    /**
-     * The matching holder class is named after this method, not after EnterCarNumberFragment.
-     */
     @ContributesAndroidInjector()
-    abstract EnterCarNumberFragment contributeGetCarInfoFragment();
+    abstract EnterCarNumberFragment contributeEnterCarNumberFragment();
 }

@@ -58,14 +58,10 @@ public abstract class ViewModelModule {
     @ViewModelKey(SettingViewModel.class)
     abstract ViewModel bindSettingViewModel(SettingViewModel viewModel);
 
-    /**
-     * The key is AddCustomerViewModel whatever the method is called; renaming the method changes
-     * nothing.
-     */
     @Binds
     @IntoMap
     @ViewModelKey(AddCustomerViewModel.class)
-    abstract ViewModel bindGetCarInfoViewModel(AddCustomerViewModel viewModel);
+    abstract ViewModel bindAddCustomerViewModel(AddCustomerViewModel viewModel);
 
     @Binds
     @IntoMap

@@ -20,17 +20,17 @@ public final class BusinessCertifyActivity_MembersInjector implements MembersInj
 
     private final Provider<ViewModelFactory> mViewModelFactoryProvider;
 
-    public BusinessCertifyActivity_MembersInjector(Provider<DispatchingAndroidInjector<Fragment>> mFragmentAndroidInjectorProvide,
+    public BusinessCertifyActivity_MembersInjector(Provider<DispatchingAndroidInjector<Fragment>> mFragmentAndroidInjectorProvider,
                                                    Provider<ViewModelFactory> mViewModelFactoryProvider) {
-        this.mFragmentAndroidInjectorProvider = mFragmentAndroidInjectorProvide;
+        this.mFragmentAndroidInjectorProvider = mFragmentAndroidInjectorProvider;
         this.mViewModelFactoryProvider = mViewModelFactoryProvider;
     }
 
     public static MembersInjector<BusinessCertifyActivity> create(
-            Provider<DispatchingAndroidInjector<Fragment>> mFragmentAndroidInjectorProvide,
+            Provider<DispatchingAndroidInjector<Fragment>> mFragmentAndroidInjectorProvider,
             Provider<ViewModelFactory> mViewModelFactoryProvider) {
         return new BusinessCertifyActivity_MembersInjector(
-                mFragmentAndroidInjectorProvide,
+                mFragmentAndroidInjectorProvider,
                 mViewModelFactoryProvider);
     }
 

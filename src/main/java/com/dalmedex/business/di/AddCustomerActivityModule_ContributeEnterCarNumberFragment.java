@@ -12,10 +12,10 @@ import dagger.android.support.FragmentKey;
 import dagger.multibindings.IntoMap;
 
 // 用来 获取车辆信息Fragment 注入 dependencies
-@Module(subcomponents = AddCustomerActivityModule_ContributeGetCarInfoFragment.EnterCarNumberFragmentSubcomponent.class)
-public abstract class AddCustomerActivityModule_ContributeGetCarInfoFragment {
+@Module(subcomponents = AddCustomerActivityModule_ContributeEnterCarNumberFragment.EnterCarNumberFragmentSubcomponent.class)
+public abstract class AddCustomerActivityModule_ContributeEnterCarNumberFragment {
 
-    private AddCustomerActivityModule_ContributeGetCarInfoFragment() {}
+    private AddCustomerActivityModule_ContributeEnterCarNumberFragment() {}
 
     /**
      * Registered in the support Fragment factory map, not the Activity one, because the bound type

@@ -11,9 +11,9 @@ import dagger.android.ActivityKey;
 import dagger.android.AndroidInjector;
 import dagger.multibindings.IntoMap;
 
-@Module(subcomponents = ActivityModule_ContributeLogin1Activity.LoginActivitySubcomponent.class)
-public abstract class ActivityModule_ContributeLogin1Activity {
-  private ActivityModule_ContributeLogin1Activity() {}
+@Module(subcomponents = ActivityModule_ContributeLoginActivity.LoginActivitySubcomponent.class)
+public abstract class ActivityModule_ContributeLoginActivity {
+  private ActivityModule_ContributeLoginActivity() {}
 
   @Binds
   @IntoMap
