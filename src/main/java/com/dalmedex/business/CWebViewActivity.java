@@ -240,10 +240,10 @@ public class CWebViewActivity extends BaseDaggerActivity {
             mNavigationController.toScanView(this).subscribe();
         });
         // 打开地图，选择后回传位置
-        mWebView.getWebView().registerHandler("location", (data, mCallBackFunction) -> {
+        mWebView.getWebView().registerHandler("location", (data, function) -> {
             addDisposable(mNavigationController.toMapActivity(this, REQUEST_CODE_LOCATION)
                     .subscribe());
-            this.mCallBackFunction = mCallBackFunction;
+            this.mCallBackFunction = function;
         });
         // 返回首页
         mWebView.getWebView().registerHandler("goHome", (data, function) -> {

@@ -92,7 +92,7 @@ public abstract class AppTestBase {
         if (list.size() == 1) {
             account.setBusinessData(list.get(0));
         }
-        new UrlPersistence(account, prefs()).serUrl(login.getUrls());
+        new UrlPersistence(account, prefs()).setUrls(login.getUrls());
     }
 
     /** A signed-in account as the app stores it, without a login call. */

@@ -32,7 +32,7 @@ public class UrlPersistence {
         mSharedPreferences = sharedPreferences;
     }
 
-    private int getUserId() {
+    private int getBusinessId() {
         return mAccountPersistence.getCurrentId();
     }
 
@@ -41,7 +41,7 @@ public class UrlPersistence {
     }
 
     public String getMainUrl() {
-        return mSharedPreferences.getString(MAIN_URL, DEFAULT_URL) + getUserId();
+        return mSharedPreferences.getString(MAIN_URL, DEFAULT_URL) + getBusinessId();
     }
 
     public void setCustomerManagementUrl(String url) {
@@ -49,7 +49,7 @@ public class UrlPersistence {
     }
 
     public String getCustomerManagementUrl() {
-        return mSharedPreferences.getString(CUSTOMER_MANAGEMENT_URL, DEFAULT_URL) + getUserId();
+        return mSharedPreferences.getString(CUSTOMER_MANAGEMENT_URL, DEFAULT_URL) + getBusinessId();
     }
 
     public void setAddCustomerUrl(String url) {
@@ -65,7 +65,7 @@ public class UrlPersistence {
     }
 
     public String getMeUrl() {
-        return mSharedPreferences.getString(ME_URL, DEFAULT_URL) + getUserId();
+        return mSharedPreferences.getString(ME_URL, DEFAULT_URL) + getBusinessId();
     }
 
     public void setPostCardUrl(String url) {
@@ -73,7 +73,7 @@ public class UrlPersistence {
     }
 
     public String getPostCardUrl() {
-        return mSharedPreferences.getString(POST_CARD_URL, DEFAULT_URL) + getUserId();
+        return mSharedPreferences.getString(POST_CARD_URL, DEFAULT_URL) + getBusinessId();
     }
 
     public void setPostCouponUrl(String url) {
@@ -81,7 +81,7 @@ public class UrlPersistence {
     }
 
     public String getPostCouponUrl() {
-        return mSharedPreferences.getString(POST_COUPON_URL, DEFAULT_URL) + getUserId();
+        return mSharedPreferences.getString(POST_COUPON_URL, DEFAULT_URL) + getBusinessId();
     }
 
     public void setBusinessQrcodeUrl(String url) {
@@ -89,7 +89,7 @@ public class UrlPersistence {
     }
 
     public String getBusinessQrcodeUrl() {
-        return mSharedPreferences.getString(BUSINESS_QRCODE_URL, DEFAULT_URL) + getUserId();
+        return mSharedPreferences.getString(BUSINESS_QRCODE_URL, DEFAULT_URL) + getBusinessId();
     }
 
     public void setMessageUrl(String url) {
@@ -97,7 +97,7 @@ public class UrlPersistence {
     }
 
     public String getMessageUrl() {
-        return mSharedPreferences.getString(MESSAGE_URL, DEFAULT_URL) + getUserId();
+        return mSharedPreferences.getString(MESSAGE_URL, DEFAULT_URL) + getBusinessId();
     }
 
     public void setInsuranceUrl(String url) {
@@ -105,7 +105,7 @@ public class UrlPersistence {
     }
 
     public String getInsuranceUrl() {
-        return mSharedPreferences.getString(INSURANCE_URL, DEFAULT_URL) + getUserId();
+        return mSharedPreferences.getString(INSURANCE_URL, DEFAULT_URL) + getBusinessId();
     }
 
     public void setCustomerServiceUrl(String url) {
@@ -117,14 +117,14 @@ public class UrlPersistence {
     }
 
     public String getOrderUrl() {
-        return mSharedPreferences.getString(ORDER_URL, DEFAULT_URL) + getUserId();
+        return mSharedPreferences.getString(ORDER_URL, DEFAULT_URL) + getBusinessId();
     }
 
     public void setOrderUrl(String url) {
         mSharedPreferences.edit().putString(ORDER_URL, url).apply();
     }
 
-    public void serUrl(LoginResultBean.UrlsBean urlsBean) {
+    public void setUrls(LoginResultBean.UrlsBean urlsBean) {
         setMainUrl(urlsBean.getMainUrl());
         setBusinessQrcodeUrl(urlsBean.getBusinessQrcodeUrl());
         setCustomerManagementUrl(urlsBean.getCustomerManagementUrl());

@@ -16,18 +16,18 @@ import okhttp3.Response;
 @Singleton
 public class SaveCookiesInterceptor implements Interceptor {
 
-    private final AppCookieManager mCookieTokenHelper;
+    private final AppCookieManager mAppCookieManager;
 
     @Inject
-    SaveCookiesInterceptor(AppCookieManager cookieTokenHelper) {
-        mCookieTokenHelper = cookieTokenHelper;
+    SaveCookiesInterceptor(AppCookieManager appCookieManager) {
+        mAppCookieManager = appCookieManager;
     }
 
     @Override
     public Response intercept(Chain chain) throws IOException {
         Response response = chain.proceed(chain.request());
         for (String cookie : response.headers("Set-Cookie")) {
-            mCookieTokenHelper.saveCookies(cookie);
+            mAppCookieManager.saveCookies(cookie);
         }
         return response;
     }

@@ -7,23 +7,23 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class SaveCookiesInterceptor_Factory implements Factory<SaveCookiesInterceptor> {
-  private final Provider<AppCookieManager> cookieTokenHelperProvider;
+  private final Provider<AppCookieManager> appCookieManagerProvider;
 
-  public SaveCookiesInterceptor_Factory(Provider<AppCookieManager> cookieTokenHelperProvider) {
-    this.cookieTokenHelperProvider = cookieTokenHelperProvider;
+  public SaveCookiesInterceptor_Factory(Provider<AppCookieManager> appCookieManagerProvider) {
+    this.appCookieManagerProvider = appCookieManagerProvider;
   }
 
   @Override
   public SaveCookiesInterceptor get() {
-    return new SaveCookiesInterceptor(cookieTokenHelperProvider.get());
+    return new SaveCookiesInterceptor(appCookieManagerProvider.get());
   }
 
   public static SaveCookiesInterceptor_Factory create(
-      Provider<AppCookieManager> cookieTokenHelperProvider) {
-    return new SaveCookiesInterceptor_Factory(cookieTokenHelperProvider);
+      Provider<AppCookieManager> appCookieManagerProvider) {
+    return new SaveCookiesInterceptor_Factory(appCookieManagerProvider);
   }
 
-  public static SaveCookiesInterceptor newSaveCookiesInterceptor(AppCookieManager cookieTokenHelper) {
-    return new SaveCookiesInterceptor(cookieTokenHelper);
+  public static SaveCookiesInterceptor newSaveCookiesInterceptor(AppCookieManager appCookieManager) {
+    return new SaveCookiesInterceptor(appCookieManager);
   }
 }

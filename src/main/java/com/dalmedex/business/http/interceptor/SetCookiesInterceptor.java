@@ -15,13 +15,13 @@ import okhttp3.Response;
 @Singleton //只实例化一次
 public class SetCookiesInterceptor implements Interceptor {
 
-    private final AppCookieManager mCookieTokenHelper;
+    private final AppCookieManager mAppCookieManager;
     private final AccountPersistence mAccountPersistence;
 
     @Inject
-    SetCookiesInterceptor(final AppCookieManager cookieTokenHelper,
+    SetCookiesInterceptor(final AppCookieManager appCookieManager,
                           final AccountPersistence accountPersistence) {
-        mCookieTokenHelper = cookieTokenHelper;
+        mAppCookieManager = appCookieManager;
         mAccountPersistence = accountPersistence;
     }
 
@@ -32,7 +32,7 @@ public class SetCookiesInterceptor implements Interceptor {
         /**
          * 添加用户数据
          */
-        for (String cookie : mCookieTokenHelper.getCookieList()) {
+        for (String cookie : mAppCookieManager.getCookieList()) {
             builder.addHeader("Cookie", cookie);
         }
         builder.addHeader("referer", "http://www.autoservice.example/");

@@ -8,31 +8,31 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class SetCookiesInterceptor_Factory implements Factory<SetCookiesInterceptor> {
-  private final Provider<AppCookieManager> cookieTokenHelperProvider;
+  private final Provider<AppCookieManager> appCookieManagerProvider;
 
   private final Provider<AccountPersistence> accountPersistenceProvider;
 
   public SetCookiesInterceptor_Factory(
-      Provider<AppCookieManager> cookieTokenHelperProvider,
+      Provider<AppCookieManager> appCookieManagerProvider,
       Provider<AccountPersistence> accountPersistenceProvider) {
-    this.cookieTokenHelperProvider = cookieTokenHelperProvider;
+    this.appCookieManagerProvider = appCookieManagerProvider;
     this.accountPersistenceProvider = accountPersistenceProvider;
   }
 
   @Override
   public SetCookiesInterceptor get() {
     return new SetCookiesInterceptor(
-        cookieTokenHelperProvider.get(), accountPersistenceProvider.get());
+        appCookieManagerProvider.get(), accountPersistenceProvider.get());
   }
 
   public static SetCookiesInterceptor_Factory create(
-      Provider<AppCookieManager> cookieTokenHelperProvider,
+      Provider<AppCookieManager> appCookieManagerProvider,
       Provider<AccountPersistence> accountPersistenceProvider) {
-    return new SetCookiesInterceptor_Factory(cookieTokenHelperProvider, accountPersistenceProvider);
+    return new SetCookiesInterceptor_Factory(appCookieManagerProvider, accountPersistenceProvider);
   }
 
   public static SetCookiesInterceptor newSetCookiesInterceptor(
-      AppCookieManager cookieTokenHelper, AccountPersistence accountPersistence) {
-    return new SetCookiesInterceptor(cookieTokenHelper, accountPersistence);
+      AppCookieManager appCookieManager, AccountPersistence accountPersistence) {
+    return new SetCookiesInterceptor(appCookieManager, accountPersistence);
   }
 }

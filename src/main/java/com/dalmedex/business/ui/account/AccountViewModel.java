@@ -179,7 +179,7 @@ public class AccountViewModel extends BaseViewModel {
         return mSetPasswordStatus;
     }
 
-    LiveData<Boolean> ClearPhoneInfo(){
+    LiveData<Boolean> getClearPhoneInfo(){
         return mClearPhoneInfo;
     }
 

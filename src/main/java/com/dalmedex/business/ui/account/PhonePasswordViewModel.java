@@ -48,10 +48,10 @@ public abstract class PhonePasswordViewModel extends BaseViewModel {
     /**
      * 获取短信验证码
      */
-    void getSMSCode(@NonNull String phone, @Nullable String verifyCode, @NonNull String clientUniqueNo) {
+    void getSMSCode(@NonNull String phone, @Nullable String flag, @NonNull String imgCode) {
         // The request runs on the io scheduler and results return on the main thread, because
         // setValue may only be called there.
-        Disposable disposable = mApiService.getSMSCode(phone, verifyCode, clientUniqueNo)
+        Disposable disposable = mApiService.getSMSCode(phone, flag, imgCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(smsResultBaseResultBean -> {

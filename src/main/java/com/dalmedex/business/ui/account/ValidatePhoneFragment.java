@@ -129,7 +129,7 @@ public class ValidatePhoneFragment extends BaseDaggerFragment {
             setProgressStatus(validating);
         });
 
-        mAccountViewModel.ClearPhoneInfo().observe(this, clear -> {
+        mAccountViewModel.getClearPhoneInfo().observe(this, clear -> {
             if (clear != null && clear) {
                 mEtCode.setText(null);
                 mEtPhone.setText(null);

@@ -35,10 +35,10 @@ public class AddCustomerViewModel extends BaseViewModel {
         mUrlPersistence = urlPersistence;
     }
 
-    void getCarInfo(String plateNumber, String carType) {
-        // The requests run on io, the chaining on computation, and the results arrive on the main
-        // thread.
-        addDisposable(mApiService.getVehicleInsuranceInfo(plateNumber, carType)
+    void getCarInfo(String plateNumber, String mobile) {
+        // The vehicle request runs on io, the chaining (and with it the maintenance request) on
+        // computation, and the results arrive on the main thread.
+        addDisposable(mApiService.getVehicleInsuranceInfo(plateNumber, mobile)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.computation())
                 .flatMap(result -> {

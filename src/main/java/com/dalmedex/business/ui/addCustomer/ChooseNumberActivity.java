@@ -57,7 +57,7 @@ public class ChooseNumberActivity extends BaseActivity {
                 .observeOn(Schedulers.io())
                 .map(i -> {
                     try {
-                        return getProvinceIds(getCityBeans());
+                        return getProvinceCities(getCityBeans());
                     } catch (IOException e) {
                         throw new RuntimeException(e);
                     }
@@ -114,7 +114,7 @@ public class ChooseNumberActivity extends BaseActivity {
     }
 
     // 拿到省份名 -> 省份城市列表
-    private List<Pair<String, List<String>>> getProvinceIds(
+    private List<Pair<String, List<String>>> getProvinceCities(
             List<List<String>> cityBeans
     ) {
         // 41 is only the initial capacity; the list grows if there are more entries.
@@ -122,8 +122,8 @@ public class ChooseNumberActivity extends BaseActivity {
         for (List<String> cityBean : cityBeans) {
             // The first element of each inner array is the province name. Removing it in place
             // leaves the list of cities, and an empty inner array throws.
-            String provinceId = cityBean.remove(0);
-            data.add(Pair.create(provinceId, cityBean));
+            String province = cityBean.remove(0);
+            data.add(Pair.create(province, cityBean));
         }
         return data;
     }

@@ -50,12 +50,12 @@ public class EnterCarNumberFragment extends BaseDaggerFragment {
     public static final int REQUEST_CODE_SCAN_NUMBER = 33336;
     public static final int REQUEST_CODE_ADD_CUSTOMER = 33337;
 
-    Button mButton9;
+    Button mBtnQuery;
     ImageView mIvCarNumber;
     EditText mEtPhone;
-    EditText mEditText;
+    EditText mEtCarNumber;
     ConstraintLayout mConstraintLayout;
-    TextView mTextView2;
+    TextView mTvCarNumberHeader;
     TextView mTextView3;
     KeyboardView mKeyBoardView;
 
@@ -97,14 +97,14 @@ public class EnterCarNumberFragment extends BaseDaggerFragment {
 
     private void init() {
 
-        KeyboardUtil.disableSystemKeyboard(mEditText);
+        KeyboardUtil.disableSystemKeyboard(mEtCarNumber);
         KeyboardUtil.disableSystemKeyboard(mEtPhone);
 
         final NumberOrLettersKeyboard keyboard
-                = new NumberOrLettersKeyboard(getActivity(), mKeyBoardView, mEtPhone, mEditText);
+                = new NumberOrLettersKeyboard(getActivity(), mKeyBoardView, mEtPhone, mEtCarNumber);
         // Focus starts on the plate field so the combined number-and-letter keyboard types into it
         // first.
-        mEditText.requestFocus();
+        mEtCarNumber.requestFocus();
         keyboard.showNumberAndLettersKeyboard();
 
         mEtPhone.setOnTouchListener(new View.OnTouchListener() {
@@ -119,7 +119,7 @@ public class EnterCarNumberFragment extends BaseDaggerFragment {
             }
         });
 
-        mEditText.setOnTouchListener(new View.OnTouchListener() {
+        mEtCarNumber.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
@@ -129,7 +129,7 @@ public class EnterCarNumberFragment extends BaseDaggerFragment {
             }
         });
 
-        Observable<Boolean> mObservableCarNumber = RxTextView.textChanges(mEditText)
+        Observable<Boolean> observableCarNumber = RxTextView.textChanges(mEtCarNumber)
                 .map(new Function<CharSequence, Boolean>() {
                     @Override
                     public Boolean apply(CharSequence charSequence) throws Exception {
@@ -141,7 +141,7 @@ public class EnterCarNumberFragment extends BaseDaggerFragment {
                     }
                 });
 
-        Observable<Boolean> mObservablePhone = RxTextView.textChanges(mEtPhone)
+        Observable<Boolean> observablePhone = RxTextView.textChanges(mEtPhone)
                 .map(new Function<CharSequence, Boolean>() {
                     @Override
                     public Boolean apply(CharSequence charSequence) throws Exception {
@@ -151,7 +151,7 @@ public class EnterCarNumberFragment extends BaseDaggerFragment {
 
         // combineLatest emits only once both fields have emitted. RxTextView.textChanges emits the
         // current text on subscribe, so the button state is set at once.
-        Observable<Boolean> mObservableCombine = Observable.combineLatest(mObservableCarNumber, mObservablePhone,
+        Observable<Boolean> observableCombine = Observable.combineLatest(observableCarNumber, observablePhone,
                 new BiFunction<Boolean, Boolean, Boolean>() {
                     @Override
                     public Boolean apply(Boolean aBoolean, Boolean aBoolean2) throws Exception {
@@ -159,10 +159,10 @@ public class EnterCarNumberFragment extends BaseDaggerFragment {
                     }
                 });
 
-        addDisposable(mObservableCombine.subscribe(new Consumer<Boolean>() {
+        addDisposable(observableCombine.subscribe(new Consumer<Boolean>() {
             @Override
             public void accept(Boolean aBoolean) throws Exception {
-                mButton9.setEnabled(aBoolean);
+                mBtnQuery.setEnabled(aBoolean);
             }
         }));
     }
@@ -177,10 +177,10 @@ public class EnterCarNumberFragment extends BaseDaggerFragment {
         // also applies to the CAR_NUMBER extra from a scan result.
         String header = carNumber.substring(0, 2);
         String body = carNumber.substring(2, carNumber.length());
-        mTextView2.setText(header);
-        mEditText.setText(body);
+        mTvCarNumberHeader.setText(header);
+        mEtCarNumber.setText(body);
         // Puts the cursor at the end so further keyboard input appends to the body.
-        mEditText.setSelection(body.length());
+        mEtCarNumber.setSelection(body.length());
     }
 
     private void setCarPicture(String path) {
@@ -228,7 +228,7 @@ public class EnterCarNumberFragment extends BaseDaggerFragment {
         // text.
         if (requestCode == REQUEST_CODE_CHOOSE_NUMBER && resultCode == Activity.RESULT_OK && data != null) {
             String result = data.getStringExtra("CHOOSE_RESULT");
-            mTextView2.setText(result);
+            mTvCarNumberHeader.setText(result);
         } else if (requestCode == REQUEST_CODE_SCAN_NUMBER && resultCode == Activity.RESULT_OK && data != null) {
             setCarNumber(data.getStringExtra("CAR_NUMBER"));
             setCarPicture(data.getStringExtra("CAR_PICTURE_PATH"));
@@ -270,7 +270,7 @@ public class EnterCarNumberFragment extends BaseDaggerFragment {
         showProgressDialog("数据查询中...");
         // The plate sent is prefix plus body, e.g. "粤S" + "12345" = "粤S12345". The answer comes
         // back through getQueryCarInfoResult.
-        final String carNumber = mTextView2.getText().toString() + mEditText.getText().toString();
+        final String carNumber = mTvCarNumberHeader.getText().toString() + mEtCarNumber.getText().toString();
 
         final String phone = mEtPhone.getText().toString();
         mAddCustomerViewModel.getCarInfo(carNumber, phone);

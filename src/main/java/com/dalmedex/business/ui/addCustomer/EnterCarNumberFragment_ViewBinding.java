@@ -30,8 +30,8 @@ public class EnterCarNumberFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.id.button9, "field 'mButton9' and method 'onViewClicked'");
-    target.mButton9 = Utils.castView(view, R.id.button9, "field 'mButton9'", Button.class);
+    view = Utils.findRequiredView(source, R.id.button9, "field 'mBtnQuery' and method 'onViewClicked'");
+    target.mBtnQuery = Utils.castView(view, R.id.button9, "field 'mBtnQuery'", Button.class);
     button9View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -41,10 +41,10 @@ public class EnterCarNumberFragment_ViewBinding implements Unbinder {
     });
     target.mIvCarNumber = Utils.findRequiredViewAsType(source, R.id.iv_car_number, "field 'mIvCarNumber'", ImageView.class);
     target.mEtPhone = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'mEtPhone'", EditText.class);
-    target.mEditText = Utils.findRequiredViewAsType(source, R.id.editText, "field 'mEditText'", EditText.class);
+    target.mEtCarNumber = Utils.findRequiredViewAsType(source, R.id.editText, "field 'mEtCarNumber'", EditText.class);
     target.mConstraintLayout = Utils.findRequiredViewAsType(source, R.id.constraintLayout, "field 'mConstraintLayout'", ConstraintLayout.class);
-    view = Utils.findRequiredView(source, R.id.textView2, "field 'mTextView2' and method 'onViewClicked'");
-    target.mTextView2 = Utils.castView(view, R.id.textView2, "field 'mTextView2'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.textView2, "field 'mTvCarNumberHeader' and method 'onViewClicked'");
+    target.mTvCarNumberHeader = Utils.castView(view, R.id.textView2, "field 'mTvCarNumberHeader'", TextView.class);
     textView2View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -72,12 +72,12 @@ public class EnterCarNumberFragment_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.mButton9 = null;
+    target.mBtnQuery = null;
     target.mIvCarNumber = null;
     target.mEtPhone = null;
-    target.mEditText = null;
+    target.mEtCarNumber = null;
     target.mConstraintLayout = null;
-    target.mTextView2 = null;
+    target.mTvCarNumberHeader = null;
     target.mTextView3 = null;
     target.mKeyBoardView = null;
     target.mTextView = null;

@@ -42,7 +42,7 @@ public class AddressActivity extends BaseDaggerActivity {
     @BindView(R.id.tv_area)
     TextView mTvArea;
     @BindView(R.id.editText3)
-    EditText mEditText3;
+    EditText mEtDetailAddress;
 
     /** 省 */
     private CityBean mProvinceBean;
@@ -80,7 +80,7 @@ public class AddressActivity extends BaseDaggerActivity {
         // requires picking an area again.
         if (address != null) {
             mTvArea.setText(String.format("%s%s%s", address.provinceName, address.cityName, address.townName));
-            mEditText3.setText(address.address);
+            mEtDetailAddress.setText(address.address);
 
             mProvincePosition = address.provincePosition;
             mCityPosition = address.cityPosition;
@@ -121,7 +121,7 @@ public class AddressActivity extends BaseDaggerActivity {
             showMessageToUser("请选择地区");
             return;
         }
-        String detailAddress = mEditText3.getText().toString();
+        String detailAddress = mEtDetailAddress.getText().toString();
         if (TextUtils.isEmpty(detailAddress)) {
             showMessageToUser("请输入详细地址");
             return;

@@ -52,7 +52,7 @@ public class AddressActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.mEditText3 = Utils.findRequiredViewAsType(source, R.id.editText3, "field 'mEditText3'", EditText.class);
+    target.mEtDetailAddress = Utils.findRequiredViewAsType(source, R.id.editText3, "field 'mEtDetailAddress'", EditText.class);
     view = Utils.findRequiredView(source, R.id.iv_location, "method 'onViewClicked'");
     view2131230909 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -82,7 +82,7 @@ public class AddressActivity_ViewBinding implements Unbinder {
     target.mIvToolbarLeft = null;
     target.mTvToolbarTitle = null;
     target.mTvArea = null;
-    target.mEditText3 = null;
+    target.mEtDetailAddress = null;
 
     // Clearing the listeners drops their references to the activity.
     view2131231113.setOnClickListener(null);

@@ -95,15 +95,15 @@ public class AddressViewModel extends BaseViewModel {
     }
 
     private String getCityJsonString() throws IOException {
-        String respond;
+        String line;
         StringBuilder buffer = new StringBuilder();
 
         InputStream is = getApp().getResources().openRawResource(R.raw.city_json);
         try (BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(is))) {
             // readLine strips line terminators, so lines are joined with nothing between them.
             // This is harmless for JSON, where newlines are only whitespace between tokens.
-            while ((respond = bufferedReader.readLine()) != null) {
-                buffer.append(respond);
+            while ((line = bufferedReader.readLine()) != null) {
+                buffer.append(line);
             }
         }
         return buffer.toString();

@@ -143,8 +143,8 @@ public class NavigationController {
                 });
     }
 
-    public void toAddCustomerView(Activity activity, String customerName, String customerPhone) {
-        activity.startActivity(AddCustomerActivity.createIntent(activity, customerName, customerPhone));
+    public void toAddCustomerView(Activity activity, String carNumber, String carPicturePath) {
+        activity.startActivity(AddCustomerActivity.createIntent(activity, carNumber, carPicturePath));
     }
 
     /**

@@ -70,8 +70,8 @@ public class ContactsAddViewModel extends BaseViewModel {
      */
     void contactsSelectedChanged() {
         int count = 0;
-        for (Contacts mContactsBean : mContactsList) {
-            if (mContactsBean.isChecked) {
+        for (Contacts contacts : mContactsList) {
+            if (contacts.isChecked) {
                 count++;
             }
         }

@@ -79,22 +79,22 @@ public class HomeFragment extends BaseWebViewFragment {
             return true;
         });
 
-        mWebView.getWebView().registerHandler("businessCertify", (date, function) -> {
-            Logger.d("date = " + date);
+        mWebView.getWebView().registerHandler("businessCertify", (data, function) -> {
+            Logger.d("data = " + data);
             try {
                 // A payload without "statusCode" is treated as 1. Malformed JSON is only printed,
                 // and no navigation happens.
-                int statusCode = new JSONObject(date).optInt("statusCode", 1);
+                int statusCode = new JSONObject(data).optInt("statusCode", 1);
                 mNavigationController.toBusinessCertifyView(this, BUSINESS_CERTIFY_CODE, statusCode);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
         });
-        mWebView.getWebView().registerHandler("settlement", (date, function) ->
+        mWebView.getWebView().registerHandler("settlement", (data, function) ->
                 mNavigationController.toScanView(Objects.requireNonNull(getActivity()))
                         .subscribe());
 
-        mWebView.getWebView().registerHandler("hideQrcodeButton", (date, function) -> {
+        mWebView.getWebView().registerHandler("hideQrcodeButton", (data, function) -> {
             Logger.d("hideQrcodeButton");
             // INVISIBLE rather than GONE keeps the button's space in the toolbar, so the rest of
             // the toolbar layout does not shift.

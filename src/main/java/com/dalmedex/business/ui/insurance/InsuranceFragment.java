@@ -154,13 +154,13 @@ public class InsuranceFragment extends BaseWebViewFragment {
         mWebView.getWebView().setDefaultHandler(new DefaultHandler());
         // The callback is stored right after the permission request. The picked contact only comes
         // back later through onActivityResult, so the callback is set by then.
-        mWebView.getWebView().registerHandler("getContacts", (data, mCallBackFunction) -> {
+        mWebView.getWebView().registerHandler("getContacts", (data, function) -> {
             getContacts();
-            this.mCallBackFunction = mCallBackFunction;
+            this.mCallBackFunction = function;
         });
 
-        mWebView.getWebView().registerHandler("selectLicense", (data, mCallBackFunction) -> {
-            this.mCallBackFunction = mCallBackFunction;
+        mWebView.getWebView().registerHandler("selectLicense", (data, function) -> {
+            this.mCallBackFunction = function;
             mNavigationController.toChooseNumberView(this, REQUEST_CODE_SELECT_LICENSE);
         });
 

@@ -189,7 +189,7 @@ public class LoginViewModel extends BaseViewModel {
     }
 
     private void persistenceUrls(LoginResultBean.UrlsBean urlsBean) {
-        mUrlPersistence.serUrl(urlsBean);
+        mUrlPersistence.setUrls(urlsBean);
     }
 
     /**

@@ -206,19 +206,19 @@ public class MainActivity extends BaseDaggerActivity implements BottomNavigation
         new AlertDialog.Builder(this)
                 .setTitle("发现新版本" + bean.getVersion())
                 .setMessage(bean.getUpdateContent())
-                .setPositiveButton("更新", (dialog1, which) -> {
-                    dialog1.dismiss();
+                .setPositiveButton("更新", (dialog, which) -> {
+                    dialog.dismiss();
                     updateApk(bean);
                 })
-                .setNeutralButton("打开浏览器下载", (dialog12, which) -> {
+                .setNeutralButton("打开浏览器下载", (dialog, which) -> {
                     Intent intent = new Intent();
                     intent.setData(Uri.parse("https://download.example/app/businessApp"));
                     intent.setAction(Intent.ACTION_VIEW);
                     startActivity(intent);
-                    dialog12.dismiss();
+                    dialog.dismiss();
                 })
-                .setNegativeButton(R.string.cancel, (dialog13, which) -> {
-                    dialog13.dismiss();
+                .setNegativeButton(R.string.cancel, (dialog, which) -> {
+                    dialog.dismiss();
                 })
                 .show();
     }

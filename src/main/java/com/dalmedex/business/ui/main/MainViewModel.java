@@ -190,7 +190,7 @@ public class MainViewModel extends BaseViewModel implements LifecycleObserver {
                         mAccountPersistence.setLoginUserData(loginResultBean);
                         //设置商家信息
                         mAccountPersistence.setBusinessData(loginResultBean.getBusinessList().getBusinessList().get(0));
-                        mUrlPersistence.serUrl(loginResultBean.getUrls());
+                        mUrlPersistence.setUrls(loginResultBean.getUrls());
                         refreshBusiness();
                     }
                     return loginResultBean;

@@ -129,9 +129,9 @@ public class ServiceCategoryActivity extends BaseDaggerActivity {
                 mCategoryAdapter.notifyDataSetChanged();
                 break;
             case R.id.btn_save:
-                Intent data1 = new Intent();
-                data1.putParcelableArrayListExtra(ServiceCategoryActivity.EXTRA_SERVICE_CATEGORY_LIST, new ArrayList<>(data));
-                setResult(RESULT_OK, data1);
+                Intent result = new Intent();
+                result.putParcelableArrayListExtra(ServiceCategoryActivity.EXTRA_SERVICE_CATEGORY_LIST, new ArrayList<>(data));
+                setResult(RESULT_OK, result);
                 finish();
                 break;
         }

@@ -46,8 +46,8 @@ public class ManualSettlementFragment extends BaseSettlementFragment {
         mInclude.setPadding(0, getStatusBarHeight(), 0, 0);
         // The system keyboard is suppressed so only the custom keyboard edits the field.
         KeyboardUtil.disableSystemKeyboard(mEtContent);
-        NumberAndLettersKeyboard keyboardUtil = new NumberAndLettersKeyboard(getActivity(), mKeyBoardView, mEtContent);
-        keyboardUtil.showKeyboard();
+        NumberAndLettersKeyboard keyboard = new NumberAndLettersKeyboard(getActivity(), mKeyBoardView, mEtContent);
+        keyboard.showKeyboard();
         // Commit is enabled only while the field has text, so validateOrder never receives an
         // empty string from this screen. textChanges emits the current text on subscribe, so the
         // button starts disabled.

@@ -51,7 +51,7 @@ public class RegisterViewModel extends PhonePasswordViewModel {
     private final ApiService mApiService;
 
     private String credentialPath;
-    private String userName;
+    private String contactName;
     private String businessName;
     private int provinceId;
     private int cityId;
@@ -115,8 +115,8 @@ public class RegisterViewModel extends PhonePasswordViewModel {
     @WorkerThread
     private String getCityJsonString() throws IOException {
         StringBuilder datasBuilder = new StringBuilder();
-        InputStream categoriesStream = getApp().getResources().openRawResource(R.raw.city_json);
-        try (BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(categoriesStream))) {
+        InputStream cityJsonStream = getApp().getResources().openRawResource(R.raw.city_json);
+        try (BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(cityJsonStream))) {
             String line;
             // readLine drops line breaks, so the file is joined into one line. For JSON that only
             // removes whitespace between tokens.
@@ -154,7 +154,7 @@ public class RegisterViewModel extends PhonePasswordViewModel {
     @Override
     protected void setPassword(String password) {
         setProgressDialogShow(R.string.commiting);
-        Disposable disposable = mApiService.register(getPhone(), userName, password, provinceId, cityId, townId, address, businessName, credentialPath)
+        Disposable disposable = mApiService.register(getPhone(), contactName, password, provinceId, cityId, townId, address, businessName, credentialPath)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BaseResultBean>() {
@@ -179,14 +179,14 @@ public class RegisterViewModel extends PhonePasswordViewModel {
     }
 
     @MainThread
-    void setRegisterInfo(@NonNull String userName, @NonNull String businessName, int provinceId, int cityId, int townId, @NonNull String address) {
+    void setRegisterInfo(@NonNull String contactName, @NonNull String businessName, int provinceId, int cityId, int townId, @NonNull String address) {
         // A credential must be uploaded first; otherwise nothing is stored and no result is
         // emitted.
         if (TextUtils.isEmpty(credentialPath)) {
             setMessageToUser(R.string.please_upload_credential);
             return;
         }
-        this.userName = userName;
+        this.contactName = contactName;
         this.businessName = businessName;
         this.provinceId = provinceId;
         this.cityId = cityId;
