@@ -15,13 +15,13 @@ public class TimePickerView extends BasePickerView {
     private static final int[][] RANGES = {{1900, 2100}, {1, 12}, {1, 31}, {0, 23}, {0, 59}, {0, 59}};
     private final OnTimeSelectListener mListener;
     private final Calendar mDate;
-    private final NumberPicker[] mPickers = new NumberPicker[6];
+    private final NumberPicker[] mPickers = new NumberPicker[FIELDS.length];
 
     private TimePickerView(Builder builder) {
         super(builder.context);
         mListener = builder.listener;
         mDate = builder.date == null ? Calendar.getInstance() : (Calendar) builder.date.clone();
-        for (int i = 0; i < 6; i++) {
+        for (int i = 0; i < FIELDS.length; i++) {
             if (builder.type[i]) {
                 mPickers[i] = addWheel(builder.label[i]);
                 mPickers[i].setMinValue(RANGES[i][0]);
@@ -35,7 +35,7 @@ public class TimePickerView extends BasePickerView {
     void onSelected(View clickView) {
         Calendar date = (Calendar) mDate.clone();
         date.set(Calendar.DAY_OF_MONTH, 1);
-        for (int i = 0; i < 6; i++) {
+        for (int i = 0; i < FIELDS.length; i++) {
             int value = mPickers[i] == null ? mDate.get(FIELDS[i]) : mPickers[i].getValue() - (i == 1 ? 1 : 0);
             date.set(FIELDS[i], i == 2 ? Math.min(value, date.getActualMaximum(FIELDS[i])) : value);
         }
@@ -53,7 +53,7 @@ public class TimePickerView extends BasePickerView {
         private final Context context;
         private final OnTimeSelectListener listener;
         private boolean[] type = {true, true, true, true, true, true};
-        private String[] label = new String[6];
+        private String[] label = new String[FIELDS.length];
         private Calendar date;
 
         public Builder(Context context, OnTimeSelectListener listener) {

@@ -29,7 +29,9 @@ import com.dalmedex.business.http.ApiService;
 import com.dalmedex.business.persistence.AccountPersistence;
 import com.dalmedex.business.ui.common.BaseDaggerActivity;
 import com.dalmedex.business.ui.common.NavigationController;
+import com.dalmedex.business.ui.main.MainActivity;
 import com.dalmedex.business.ui.map.Location;
+import com.dalmedex.business.ui.map.MapActivity;
 import com.dalmedex.business.utils.RxBus;
 import com.dalmedex.business.utils.ThrowableHandler;
 import com.dalmedex.business.widget.ShareDialog;
@@ -249,7 +251,7 @@ public class CWebViewActivity extends BaseDaggerActivity {
         mWebView.getWebView().registerHandler("goHome", (data, function) -> {
             Logger.d("go home");
             Bundle bundle = new Bundle();
-            bundle.putBoolean("EXTRA_SHOW_INSURANCE", true);
+            bundle.putBoolean(MainActivity.EXTRA_SHOW_INSURANCE, true);
             mNavigationController.toMainViewAndClearTop(this, bundle);
         });
         // 通讯录同步
@@ -257,7 +259,7 @@ public class CWebViewActivity extends BaseDaggerActivity {
             Logger.d("contactsSync");
 
             Bundle bundle = new Bundle();
-            bundle.putBoolean("EXTRA_CONTACTS_SYNC", true);
+            bundle.putBoolean(MainActivity.EXTRA_CONTACTS_SYNC, true);
             mNavigationController.toMainViewAndClearTop(this, bundle);
         });
 
@@ -350,7 +352,7 @@ public class CWebViewActivity extends BaseDaggerActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_CODE_LOCATION && resultCode == RESULT_OK) {
             if (data!=null) {
-                Location result = data.getParcelableExtra("EXTRA_LOCATION");
+                Location result = data.getParcelableExtra(MapActivity.EXTRA_LOCATION);
                 String json = new Gson().toJson(result);
                 Logger.d("location json = " + json);
                 if (mCallBackFunction!=null) {

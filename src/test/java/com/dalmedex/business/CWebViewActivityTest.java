@@ -137,7 +137,7 @@ public class CWebViewActivityTest extends AppTestBase {
         waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent main = shadowOf(activity).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
-        assertTrue(main.getBooleanExtra("EXTRA_CONTACTS_SYNC", false));
+        assertTrue(main.getBooleanExtra(MainActivity.EXTRA_CONTACTS_SYNC, false));
 
         send(web, "settlement", null, "cb_7");
         waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);

@@ -73,8 +73,8 @@ public class EnterCarNumberFragment extends BaseDaggerFragment {
     public static EnterCarNumberFragment newInstance(String carNumber,String carPicturePath) {
 
         Bundle args = new Bundle();
-        args.putString("CAR_NUMBER", carNumber);
-        args.putString("CAR_PICTURE_PATH", carPicturePath);
+        args.putString(AddCustomerActivity.CAR_NUMBER, carNumber);
+        args.putString(AddCustomerActivity.CAR_PICTURE_PATH, carPicturePath);
 
         EnterCarNumberFragment fragment = new EnterCarNumberFragment();
         fragment.setArguments(args);
@@ -89,8 +89,8 @@ public class EnterCarNumberFragment extends BaseDaggerFragment {
         if (getArguments() != null) {
             // Bundle.getString falls back to "粤S" when the key is missing or holds null. The
             // prefix-only default leaves an empty body.
-            setCarNumber(getArguments().getString("CAR_NUMBER", "粤S"));
-            setCarPicture(getArguments().getString("CAR_PICTURE_PATH"));
+            setCarNumber(getArguments().getString(AddCustomerActivity.CAR_NUMBER, "粤S"));
+            setCarPicture(getArguments().getString(AddCustomerActivity.CAR_PICTURE_PATH));
         }
         return view;
     }
@@ -227,11 +227,11 @@ public class EnterCarNumberFragment extends BaseDaggerFragment {
         // A chosen prefix replaces only the two-character header. The body and phone keep their
         // text.
         if (requestCode == REQUEST_CODE_CHOOSE_NUMBER && resultCode == Activity.RESULT_OK && data != null) {
-            String result = data.getStringExtra("CHOOSE_RESULT");
+            String result = data.getStringExtra(ChooseNumberActivity.CHOOSE_RESULT);
             mTvCarNumberHeader.setText(result);
         } else if (requestCode == REQUEST_CODE_SCAN_NUMBER && resultCode == Activity.RESULT_OK && data != null) {
-            setCarNumber(data.getStringExtra("CAR_NUMBER"));
-            setCarPicture(data.getStringExtra("CAR_PICTURE_PATH"));
+            setCarNumber(data.getStringExtra(AddCustomerActivity.CAR_NUMBER));
+            setCarPicture(data.getStringExtra(AddCustomerActivity.CAR_PICTURE_PATH));
         } else if (requestCode == REQUEST_CODE_ADD_CUSTOMER && resultCode == Activity.RESULT_OK) {
             mRxBus.post(new AddCustomerEvent());
             finish();

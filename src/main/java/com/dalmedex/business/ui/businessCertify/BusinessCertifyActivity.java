@@ -332,7 +332,7 @@ public class BusinessCertifyActivity extends BaseDaggerActivity {
                 // onActivityResult.
                 startActivityForResult(
                         new Intent(this, AddressActivity.class)
-                                .putExtra("EXTRA_ADDRESS",
+                                .putExtra(AddressActivity.EXTRA_ADDRESS,
                                         mBusinessCertifyViewModel.getAddressInfo()),
                         REQUEST_CODE_ADDRESS);
                 break;
@@ -434,13 +434,13 @@ public class BusinessCertifyActivity extends BaseDaggerActivity {
         if (requestCode == REQUEST_CODE_LOCATION
                 && resultCode == Activity.RESULT_OK
                 && data != null) {
-            Location location = data.getParcelableExtra("EXTRA_LOCATION");
+            Location location = data.getParcelableExtra(MapActivity.EXTRA_LOCATION);
             Logger.d(location);
             mBusinessCertifyViewModel.setLocation(location);
         } else if (requestCode == REQUEST_CODE_ADDRESS
                 && resultCode == Activity.RESULT_OK
                 && data != null) {
-            AddressInfo result = data.getParcelableExtra("EXTRA_ADDRESS");
+            AddressInfo result = data.getParcelableExtra(AddressActivity.EXTRA_ADDRESS);
             mBusinessCertifyViewModel.setAddressInfo(result);
         } else if (requestCode == REQUEST_CODE_SERVICE_CATEGORY
                 && resultCode == Activity.RESULT_OK
@@ -448,7 +448,7 @@ public class BusinessCertifyActivity extends BaseDaggerActivity {
             // The list may be null if the extra is absent; it is passed on unchanged.
             ArrayList<ServiceCategoryResultBean.CategoryListBean> list =
                     data.getParcelableArrayListExtra(
-                            "EXTRA_SERVICE_CATEGORY_LIST");
+                            ServiceCategoryActivity.EXTRA_SERVICE_CATEGORY_LIST);
             Logger.d(list);
             mBusinessCertifyViewModel.setCategoryBeanList(list);
         } else if (requestCode == REQUEST_CODE_PREVIEW_LICENSE

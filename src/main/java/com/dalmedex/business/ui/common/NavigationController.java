@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 
+import com.airbnb.deeplinkdispatch.DeepLink;
 import com.dalmedex.business.CWebViewActivity;
 import com.dalmedex.business.persistence.AccountPersistence;
 import com.dalmedex.business.persistence.UrlPersistence;
@@ -204,18 +205,18 @@ public class NavigationController {
 
     public void toRegisterView(Activity activity) {
         activity.startActivity(
-                AccountActivity.createIntent(activity, 1));
+                AccountActivity.createIntent(activity, AccountActivity.FLAG_REGISTER));
     }
 
     public void toResetPasswordView(Activity activity, int requestCode) {
         activity.startActivityForResult(
-                AccountActivity.createIntent(activity, 0),
+                AccountActivity.createIntent(activity, AccountActivity.FLAG_RESET_PASSWORD),
                 requestCode);
     }
 
     public void toResetPasswordView(Fragment fragment, int requestCode) {
         fragment.startActivityForResult(
-                AccountActivity.createIntent(fragment.getActivity(), 0),
+                AccountActivity.createIntent(fragment.getActivity(), AccountActivity.FLAG_RESET_PASSWORD),
                 requestCode);
     }
 
@@ -251,7 +252,7 @@ public class NavigationController {
      * bundle or a missing flag adds nothing, so plain bundles never reach the target.
      */
     private void setDeepLinkBundle(Intent intent, Bundle bundle) {
-        if (bundle != null && bundle.getBoolean("is_deep_link_flag", false)) {
+        if (bundle != null && bundle.getBoolean(DeepLink.IS_DEEP_LINK, false)) {
             intent.putExtras(bundle);
         }
     }
@@ -273,7 +274,7 @@ public class NavigationController {
      */
     public void homeToChooseBusinessView(Activity activity) {
         activity.startActivityForResult(
-                ChooseBusinessActivity.createIntent(activity, 1), 0x0000d907);
+                ChooseBusinessActivity.createIntent(activity, 1), MainActivity.REQUEST_CODE_CHOOSE_BUSINESS);
     }
 
     public void toBusinessCertifyView(Activity activity) {
@@ -286,7 +287,7 @@ public class NavigationController {
      */
     public void toBusinessCertifyView(Fragment fragment, int requestCode, int statusCode) {
         Intent intent = new Intent(fragment.getContext(), BusinessCertifyActivity.class);
-        intent.putExtra("BUSINESS_CERTIFY_STATUS_CODE", statusCode);
+        intent.putExtra(BusinessCertifyActivity.BUSINESS_CERTIFY_STATUS_CODE, statusCode);
         fragment.startActivityForResult(intent, requestCode);
     }
 

@@ -27,6 +27,8 @@ import com.dalmedex.business.CWebView;
 import com.dalmedex.business.CWebViewActivity;
 import com.dalmedex.business.R;
 import com.dalmedex.business.persistence.AccountPersistence;
+import com.dalmedex.business.ui.addCustomer.AddCustomerActivity;
+import com.dalmedex.business.ui.addCustomer.ChooseNumberActivity;
 import com.dalmedex.business.ui.common.BaseWebViewFragment;
 import com.dalmedex.business.ui.common.NavigationController;
 import com.dalmedex.business.ui.main.MainViewModel;
@@ -173,7 +175,7 @@ public class InsuranceFragment extends BaseWebViewFragment {
         super.onActivityResult(requestCode, resultCode, data);
         // A scan result is answered as {"carNumber": value}.
         if (requestCode == REQUEST_CODE_SCAN && resultCode == Activity.RESULT_OK && data != null) {
-            String carNumber = data.getStringExtra("CAR_NUMBER");
+            String carNumber = data.getStringExtra(AddCustomerActivity.CAR_NUMBER);
             if (mCallBackFunction != null) {
                 try {
                     JSONObject respondObj = new JSONObject();
@@ -223,7 +225,7 @@ public class InsuranceFragment extends BaseWebViewFragment {
             }
         } else if (requestCode == REQUEST_CODE_SELECT_LICENSE && resultCode == Activity.RESULT_OK) {
             // The licence choice is passed to the page as the raw string, not wrapped in JSON.
-            String result = data.getStringExtra("CHOOSE_RESULT");
+            String result = data.getStringExtra(ChooseNumberActivity.CHOOSE_RESULT);
             Logger.d("result = " + result);
             if (mCallBackFunction != null) {
                 mCallBackFunction.onCallBack(result);

@@ -14,6 +14,7 @@ import android.support.v4.content.LocalBroadcastManager;
 import android.support.v7.app.AlertDialog;
 import android.text.TextUtils;
 
+import com.airbnb.deeplinkdispatch.DeepLink;
 import com.ashokvarma.bottomnavigation.BottomNavigationBar;
 import com.ashokvarma.bottomnavigation.BottomNavigationItem;
 import com.dalmedex.business.CWebViewActivity;
@@ -21,6 +22,7 @@ import com.dalmedex.business.R;
 import com.dalmedex.business.http.resultBean.VersionResultBean;
 import com.dalmedex.business.persistence.AccountPersistence;
 import com.dalmedex.business.receiver.ApkInstallReceiver;
+import com.dalmedex.business.receiver.MessageReceiver;
 import com.dalmedex.business.ui.common.BaseDaggerActivity;
 import com.dalmedex.business.ui.common.BaseFragment;
 import com.dalmedex.business.ui.common.NavigationController;
@@ -96,7 +98,7 @@ public class MainActivity extends BaseDaggerActivity implements BottomNavigation
         initBottomBar();
 
         LocalBroadcastManager.getInstance(this).registerReceiver(mBroadcastReceiver,
-                new IntentFilter("ACTION_NEW_MESSAGE"));
+                new IntentFilter(MessageReceiver.ACTION_NEW_MESSAGE));
 
         if (savedInstanceState == null) checkMessageIntent(getIntent());
 
@@ -111,7 +113,7 @@ public class MainActivity extends BaseDaggerActivity implements BottomNavigation
     }
 
     private void handleDeepLink(Intent intent) {
-        boolean autoLoginFlag = intent.getBooleanExtra("is_deep_link_flag", false);
+        boolean autoLoginFlag = intent.getBooleanExtra(DeepLink.IS_DEEP_LINK, false);
         if (autoLoginFlag) {
             Bundle bundle = intent.getExtras();
             if (bundle == null) {
@@ -150,7 +152,7 @@ public class MainActivity extends BaseDaggerActivity implements BottomNavigation
     }
 
     private void checkMessageIntent(Intent intent) {
-        Bundle bundle = intent.getBundleExtra("EXTRA_MESSAGE");
+        Bundle bundle = intent.getBundleExtra(MessageReceiver.EXTRA_MESSAGE);
         if (bundle != null) {
             Logger.d(" title : " + bundle.getString("cn.jpush.android.NOTIFICATION_CONTENT_TITLE"));
             Logger.d("message : " + bundle.getString("cn.jpush.android.ALERT"));

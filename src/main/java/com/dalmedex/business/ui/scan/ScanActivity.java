@@ -15,6 +15,7 @@ import butterknife.OnClick;
 
 import com.google.zxing.Result;
 import com.dalmedex.business.R;
+import com.dalmedex.business.ui.addCustomer.AddCustomerActivity;
 import com.dalmedex.business.ui.common.BaseDaggerActivity;
 import com.dalmedex.business.ui.common.NavigationController;
 import com.dalmedex.business.widget.MyScannerView;
@@ -107,7 +108,7 @@ public class ScanActivity extends BaseDaggerActivity implements ZXingScannerView
         isScanCarNumberSuccess = true;
         if (getIntent().getBooleanExtra(MODE_SCAN_CAR_NUMBER, false)) {
             Intent intent = new Intent();
-            intent.putExtra("CAR_NUMBER", result);
+            intent.putExtra(AddCustomerActivity.CAR_NUMBER, result);
             setResult(RESULT_OK, intent);
             finish();
         } else {

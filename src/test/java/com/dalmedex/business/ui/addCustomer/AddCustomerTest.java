@@ -10,6 +10,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.hardware.Camera;
+import android.inputmethodservice.Keyboard;
 import android.inputmethodservice.KeyboardView;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -83,7 +84,7 @@ public class AddCustomerTest extends AppTestBase {
         field.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, 1, 1, 0));
         KeyboardView.OnKeyboardActionListener keyboard =
                 ReflectionHelpers.callInstanceMethod(activity.findViewById(R.id.keyBoardView), "getOnKeyboardActionListener");
-        for (char c : text.toCharArray()) keyboard.onKey(c == '\b' ? -5 : c, null);
+        for (char c : text.toCharArray()) keyboard.onKey(c == '\b' ? Keyboard.KEYCODE_DELETE : c, null);
     }
 
     @Test
@@ -97,8 +98,8 @@ public class AddCustomerTest extends AppTestBase {
         assertTrue(scan.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(scan).getResultCode());
         Intent result = shadowOf(scan).getResultIntent();
-        assertEquals("粤B12345", result.getStringExtra("CAR_NUMBER"));
-        assertPicture(result.getStringExtra("CAR_PICTURE_PATH"));
+        assertEquals("粤B12345", result.getStringExtra(AddCustomerActivity.CAR_NUMBER));
+        assertPicture(result.getStringExtra(AddCustomerActivity.CAR_PICTURE_PATH));
         shadowOf(form).receiveResult(scanIntent, Activity.RESULT_OK, result);
         assertForm(form, "粤B", "12345");
     }

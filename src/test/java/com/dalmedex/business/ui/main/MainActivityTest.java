@@ -11,6 +11,7 @@ import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.widget.TextView;
 
+import com.airbnb.deeplinkdispatch.DeepLink;
 import com.dalmedex.business.CWebViewActivity;
 import com.dalmedex.business.R;
 import com.dalmedex.business.persistence.AccountPersistence;
@@ -142,7 +143,7 @@ public class MainActivityTest extends MainTestSupport {
     public void deepLinkSignsInOnceAndABadTokenSaysWhy() throws Exception {
         String url = server.baseUrl() + "page/coupon";
         ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class, new Intent(
-                RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("is_deep_link_flag", true)
+                RuntimeEnvironment.getApplication(), MainActivity.class).putExtra(DeepLink.IS_DEEP_LINK, true)
                 .putExtra("tokenId", "tok-0002").putExtra("url", url)).setup();
         waitFor(() -> shadowOf(c.get()).peekNextStartedActivity() != null);
         assertEquals(url, shadowOf(c.get()).getNextStartedActivity().getStringExtra(CWebViewActivity.EXTRA_URL));
@@ -154,7 +155,7 @@ public class MainActivityTest extends MainTestSupport {
         shadowOf(c.get().getMainLooper()).idle();
         assertEquals(1, calls("getAutoLoginUser"));
 
-        c.newIntent(new Intent(c.get(), MainActivity.class).putExtra("is_deep_link_flag", true).putExtra("tokenId", "tok-bad"));
+        c.newIntent(new Intent(c.get(), MainActivity.class).putExtra(DeepLink.IS_DEEP_LINK, true).putExtra("tokenId", "tok-bad"));
         waitFor(() -> "登录链接已失效，请重新登录".equals(ShadowToast.getTextOfLatestToast()));
     }
 }

@@ -117,7 +117,7 @@ public class SettlementTest extends AppTestBase {
                 ReflectionHelpers.callInstanceMethod(activity.findViewById(R.id.kv), "getOnKeyboardActionListener");
         List<Keyboard.Key> keys = ((KeyboardView) activity.findViewById(R.id.kv)).getKeyboard().getKeys();
         for (char c : "SV10004KL,2468X".toCharArray()) keyboard.onKey(keys.stream().filter(k -> k.codes[0] == c).findFirst().get().codes[0], null);
-        keyboard.onKey(-5, null);
+        keyboard.onKey(Keyboard.KEYCODE_DELETE, null);
         assertEquals("SV10004KL,2468", ((TextView) activity.findViewById(R.id.et_content)).getText().toString());
         assertTrue(activity.findViewById(R.id.btn_commit).isEnabled());
         activity.findViewById(R.id.btn_commit).performClick();

@@ -164,7 +164,7 @@ public class RegisterInfoFragment extends BaseDaggerFragment {
         if (requestCode == REQUEST_CODE_UPLOAD_IMAGE
                 && resultCode == Activity.RESULT_OK
                 && data != null) {
-            String imagePath = data.getStringExtra("BUSINESS_IMAGE_PATH");
+            String imagePath = data.getStringExtra(UploadPapersActivity.BUSINESS_IMAGE_PATH);
             mRegisterViewModel.uploadCredential(new File(imagePath));
         }
     }
