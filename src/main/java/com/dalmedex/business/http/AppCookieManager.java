@@ -31,8 +31,7 @@ public class AppCookieManager {
     }
 
     private void saveCookieToWebView(String val) {
-        CookieManager cookieManager;
-        cookieManager = CookieManager.getInstance();
+        CookieManager cookieManager = CookieManager.getInstance();
         // Cookie acceptance is switched on before storing so the call below is not ignored.
         cookieManager.setAcceptCookie(true);
         cookieManager.setCookie(ApiService.baseUrl(),val);

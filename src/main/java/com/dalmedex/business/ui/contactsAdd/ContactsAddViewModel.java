@@ -10,17 +10,14 @@ import android.text.TextUtils;
 
 import com.dalmedex.business.R;
 import com.dalmedex.business.http.ApiService;
-import com.dalmedex.business.http.resultBean.BaseResultBean;
 import com.dalmedex.business.utils.ThrowableHandler;
 import com.dalmedex.business.viewModel.BaseViewModel;
 import com.orhanobut.logger.Logger;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableOnSubscribe;
-import io.reactivex.ObservableSource;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -200,7 +197,7 @@ public class ContactsAddViewModel extends BaseViewModel {
                         .toList()
                         .toObservable()
                         .observeOn(Schedulers.io())
-                        .flatMap((Function<List<Contacts>, ObservableSource<BaseResultBean>>) list -> {
+                        .flatMap(list -> {
                             int size = list.size();
                             String[] names = new String[size];
                             String[] phones = new String[size];

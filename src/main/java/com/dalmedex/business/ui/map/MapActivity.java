@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.location.LocationListener;
 import android.location.LocationManager;
 import android.os.Bundle;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.dalmedex.business.R;
@@ -30,7 +29,7 @@ public class MapActivity extends BaseActivity implements LocationListener {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_map);
-        initBlackBackMenu((ImageView) findViewById(R.id.iv_toolbar_left));
+        initBlackBackMenu(findViewById(R.id.iv_toolbar_left));
         ((TextView) findViewById(R.id.tv_toolbar_title)).setText("店铺定位");
         mTvLocation = findViewById(R.id.tv_location);
         mTvLocation.setText(NO_LOCATION);

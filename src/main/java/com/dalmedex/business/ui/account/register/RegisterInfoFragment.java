@@ -193,8 +193,8 @@ public class RegisterInfoFragment extends BaseDaggerFragment {
         // The city and area are read from the province's children, not from mCityBeans and
         // mAreaBeans, so both structures must keep the same order.
         CityBean province = mProvinceBeans.get(provincePosition);
-        CityBean city = (CityBean) mProvinceBeans.get(provincePosition).getChildren().get(cityPosition);
-        CityBean area = (CityBean) ((CityBean) mProvinceBeans.get(provincePosition).getChildren().get(cityPosition))
+        CityBean city = mProvinceBeans.get(provincePosition).getChildren().get(cityPosition);
+        CityBean area = mProvinceBeans.get(provincePosition).getChildren().get(cityPosition)
                 .getChildren().get(areaPosition);
         Logger.d("province = " + province.toString() + " , city = " + city.toString() + " , area = " + area.toString());
 
