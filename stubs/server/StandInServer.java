@@ -807,7 +807,7 @@ public class StandInServer {
         }
     }
 
-    /** Draws digits as seven-segment figures, so no font is needed; no digits gives a plain tile. */
+    /** Draws digits as seven-segment figures, so no font is needed; no digits gives a tile with a circle. */
     private byte[] png(String digits, int width, int height) {
         BufferedImage image = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
         Graphics2D g = image.createGraphics();

@@ -198,9 +198,9 @@ public class CWebViewActivity extends BaseDaggerActivity {
     }
 
     private void openUrl() {
-        boolean httMethodIsPost = getIntent().getBooleanExtra(EXTRA_HTTP_METHOD_POST, false);
+        boolean httpMethodIsPost = getIntent().getBooleanExtra(EXTRA_HTTP_METHOD_POST, false);
         String url = getIntent().getStringExtra(EXTRA_URL);
-        if (httMethodIsPost) {
+        if (httpMethodIsPost) {
             String postValue = getIntent().getStringExtra(EXTRA_POST_VALUE);
             mWebView.postUrl(url, postValue);
         } else {

@@ -161,9 +161,6 @@ public interface ApiService {
     @POST("api/acbizapi/user/getBusinessChecked")
     Observable<LoginResultBean> getBusinessStatus();
 
-    /**
-     * The same cold-observable and null-field rules apply as for passwordLogin.
-     */
     @FormUrlEncoded
     @POST("api/acbizapi/user/savePingAnUser")
     Observable<LoginResultBean> savePingAnUser(@Field("mobile")String mobile,

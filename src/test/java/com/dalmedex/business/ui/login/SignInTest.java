@@ -33,7 +33,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The start and sign-in jobs, through the real activities against the server stand-in.
+ * Start and sign-in, through the real activities against the server stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest extends AppTestBase {
