@@ -3,7 +3,6 @@ package com.dalmedex.business;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.dalmedex.business.event.RefreshStoreEvent;

@@ -89,7 +89,7 @@ public abstract class PhonePasswordViewModel extends BaseViewModel {
         // values are therefore 59, 58, and so on to 0. postValue is used because this stream is
         // not moved to the main thread.
         Disposable disposable = Observable.intervalRange(1, 60, 0, 1000, TimeUnit.MILLISECONDS)
-                .subscribe(aLong -> mCountDownTime.postValue(60 - (int) (long) aLong));
+                .subscribe(aLong -> mCountDownTime.postValue(60 - aLong.intValue()));
         addDisposable(disposable);
     }
 

@@ -103,7 +103,7 @@ public class BusinessCertifyViewModel extends BaseViewModel {
     void setLocation(Location location) {
         this.mLocation = location;
         // true once a location is set, false when it is cleared with null.
-        mLocationResult.setValue(location == null ? false : true);
+        mLocationResult.setValue(location != null);
     }
 
     LiveData<String> getAddress() {

@@ -153,7 +153,7 @@ public class LoginViewModel extends BaseViewModel {
                 }));
     }
 
-    LiveData<Boolean> getGetSMSResult() {
+    LiveData<Boolean> getSMSCodeResult() {
         return mGetSMSResult;
     }
 

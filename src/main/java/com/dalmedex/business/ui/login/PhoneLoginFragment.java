@@ -96,7 +96,7 @@ public class PhoneLoginFragment extends BaseDaggerFragment {
         });
 
 
-        mLoginViewModel.getGetSMSResult().observe(this, result -> {
+        mLoginViewModel.getSMSCodeResult().observe(this, result -> {
             // Nothing has been posted yet. Ignore it.
             if (result == null) return;
 

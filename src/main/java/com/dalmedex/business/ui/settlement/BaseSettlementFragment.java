@@ -46,7 +46,7 @@ public abstract class BaseSettlementFragment extends BaseDaggerFragment {
         mSettlementViewModel.getConfirmOrderResult().observe(this, result -> {
             if (mProgressDialog != null) mProgressDialog.dismiss();
             // A null result counts as failure.
-            if (result == null ? false : result)
+            if (result != null && result)
                 mSettlementNavigationController.navigateToResult();
             else
                 onConfirmOrderError();
