@@ -110,7 +110,8 @@ public class AccountViewModel extends BaseViewModel {
 
     void setPassword(String password){
         mSetPasswordStatus.setValue(true);
-        // Also kept apart from the shared disposables, so cancelSetPassword can stop just this request.
+        // Also kept apart from the shared disposables, so cancelSetPassword can stop just this
+        // request.
         Disposable disposable = flag == AccountActivity.FLAG_REGISTER ?register(password):resetPassword(password);
         addDisposable(disposable);
         mSetPasswordDisposable = disposable;
